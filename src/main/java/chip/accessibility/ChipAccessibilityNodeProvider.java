@@ -1,0 +1,152 @@
+package chip.accessibility;
+
+import U.o_2;
+import U.r_2;
+
+import chip.ChipAccessibilityHelper;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.view.X_2;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.WeakHashMap;
+
+/**
+ * Forwards node lookups and actions for virtual views to the shared helper.
+ */
+public final class ChipAccessibilityNodeProvider extends r_2 {
+   public final ChipAccessHelper helper;
+
+   public ChipAccessibilityNodeProvider(ChipAccessHelper helper) {
+      super();
+      this.helper = helper;
+   }
+
+   @Override
+   public final o_2 a(int virtualViewId) {
+      return new o_2(AccessibilityNodeInfo.obtain(this.helper.getVirtualView(virtualViewId).a));
+   }
+
+   // Focus type 2 asks for the accessibility focus, anything else for the keyboard focus.
+   @Override
+   public final o_2 b(int focusType) {
+      ChipAccessHelper accessHelper = this.helper;
+      int focusedId;
+      if (focusType == 2) {
+         focusedId = accessHelper.accessibilityFocusedId;
+      } else {
+         focusedId = accessHelper.keyboardFocusedId;
+      }
+
+      o_2 node;
+      // Integer.MIN_VALUE marks that no virtual view holds this focus, so null is returned.
+      if (focusedId == Integer.MIN_VALUE) {
+         node = null;
+      } else {
+         node = this.a(focusedId);
+      }
+
+      return node;
+   }
+
+   // A virtual view id of -1 stands for the host view itself.
+   @Override
+   public final boolean c(int virtualViewId, int action, Bundle arguments) {
+      ChipAccessHelper accessHelper = this.helper;
+      View view = accessHelper.view;
+      boolean handled;
+      if (virtualViewId != -1) {
+         boolean result = true;
+         // Android action constants: 1 is focus, 2 clear focus, 64 accessibility focus, 128 clear
+         // accessibility focus, 16 click.
+         if (action != 1) {
+            if (action != 2) {
+               handled = false;
+               if (action != 64) {
+                  if (action != 128) {
+                     ChipAccessibilityHelper chipHelper = (ChipAccessibilityHelper) accessHelper;
+                     // Any other action, or a click on an id other than 0 or 1, returns false.
+                     if (action == 16) {
+                        Chip chip = chipHelper.chip;
+                        if (virtualViewId == 0) {
+                           return chip.performClick();
+                        }
+
+                        if (virtualViewId == 1) {
+                           // The click sound plays even when no listener is set, and in that case
+                           // the result stays false.
+                           chip.playSoundEffect(0);
+                           View.OnClickListener listener = chip.h;
+                           if (listener != null) {
+                              listener.onClick(chip);
+                              handled = true;
+                           }
+
+                           if (chip.s) {
+                              chip.r.h(1, 1);
+                           }
+
+                           return handled;
+                        }
+                     }
+
+                     return handled;
+                  }
+
+                  // Clearing succeeds only for the view that holds accessibility focus. The clear
+                  // sends the focus-cleared event (65536).
+                  if (accessHelper.accessibilityFocusedId == virtualViewId) {
+                     accessHelper.accessibilityFocusedId = Integer.MIN_VALUE;
+                     view.invalidate();
+                     accessHelper.sendEventForVirtualView(virtualViewId, 65536);
+                  } else {
+                     result = false;
+                  }
+               } else {
+                  AccessibilityManager manager = accessHelper.accessibilityManager;
+                  // Accessibility focus is granted only while touch exploration is on. Otherwise
+                  // the action reports false.
+                  if (manager.isEnabled() && manager.isTouchExplorationEnabled()) {
+                     int focusedId = accessHelper.accessibilityFocusedId;
+                     if (focusedId != virtualViewId) {
+                        // The old holder is cleared and notified first, so at most one virtual
+                        // view ever holds accessibility focus.
+                        if (focusedId != Integer.MIN_VALUE) {
+                           accessHelper.accessibilityFocusedId = Integer.MIN_VALUE;
+                           accessHelper.view.invalidate();
+                           accessHelper.sendEventForVirtualView(focusedId, 65536);
+                        }
+
+                        accessHelper.accessibilityFocusedId = virtualViewId;
+                        view.invalidate();
+                        // 32768 is the accessibility-focused event, sent only after the previous
+                        // holder's cleared event.
+                        accessHelper.sendEventForVirtualView(virtualViewId, 32768);
+                     } else {
+                        result = false;
+                     }
+                  } else {
+                     result = false;
+                  }
+               }
+
+               handled = result;
+            } else {
+               handled = accessHelper.clearKeyboardFocus(virtualViewId);
+            }
+         } else {
+            handled = accessHelper.requestKeyboardFocus(virtualViewId);
+         }
+      } else {
+         WeakHashMap map = X_2.a;
+         handled = view.performAccessibilityAction(action, arguments);
+      }
+
+      return handled;
+   }
+}

@@ -1,0 +1,53 @@
+package com.example.lawsoftmobile;
+
+import com.example.shared.PublicHolidayPayState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PublicHolidayPayLambda implements Function1 {
+    public final int kind;
+    public final Function1 callback;
+    public final PublicHolidayPayState state;
+
+    public PublicHolidayPayLambda(Function1 callback, PublicHolidayPayState state, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.state = state;
+    }
+
+    /**
+     * Kinds 0 and 1 expect a Long, and kinds 2 and up expect a String. Each cast rejects the other
+     * type with ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object v) {
+        switch (kind) {
+            case 0: {
+                PublicHolidayPayState state = this.state;
+                Long value = (Long) v;
+                return PublicHolidayPayCalculatorKt.onStartDateMillisPicked(callback, state, value);
+            }
+            case 1: {
+                PublicHolidayPayState state = this.state;
+                Long value = (Long) v;
+                return PublicHolidayPayCalculatorKt.onEndDateMillisPicked(callback, state, value);
+            }
+            case 2: {
+                PublicHolidayPayState state = this.state;
+                String value = (String) v;
+                return PublicHolidayPayCalculatorKt.onStartDateTextChanged(callback, state, value);
+            }
+            case 3: {
+                PublicHolidayPayState state = this.state;
+                String value = (String) v;
+                return PublicHolidayPayCalculatorKt.onEndDateTextChanged(callback, state, value);
+            }
+            // Kind 4 and any higher value update the salary text.
+            default: {
+                PublicHolidayPayState state = this.state;
+                String value = (String) v;
+                return PublicHolidayPayCalculatorKt.onSalaryTextChanged(callback, state, value);
+            }
+        }
+    }
+}

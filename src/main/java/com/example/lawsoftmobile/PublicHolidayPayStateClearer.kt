@@ -1,0 +1,10 @@
+package com.example.lawsoftmobile
+
+import com.example.shared.CalculatorViewModel
+
+/**
+ * Each call forwards the reset to the view model; nothing kept here.
+ */
+private class PublicHolidayPayStateClearer(private val viewModel: CalculatorViewModel) : () -> Unit {
+    override fun invoke() { viewModel.clearPublicHolidayPayState() }
+}

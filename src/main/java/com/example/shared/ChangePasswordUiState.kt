@@ -1,0 +1,11 @@
+package com.example.shared
+
+// --- DATA CLASSES ---
+data class ChangePasswordUiState(
+    val oldPass: String = "",
+    val newPass: String = "",
+    val confirmPass: String = "",
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val changeSuccess: Boolean = false
+)

@@ -1,0 +1,7 @@
+package transition;
+
+/**
+ * Marker subtype that adds no members beyond TransitionSource.
+ */
+public interface ChainedTransitionSource extends TransitionSource {
+}
