@@ -364,7 +364,7 @@ fun AnnualLeavePayResultCard(result: AnnualLeavePayResult, grossSalary: Double) 
             ResultRow("Kullanılan İzin:", "${result.usedLeaveDays} Gün")
             // Highlighted because it is the figure the pay is based on. It is shown exactly as
             // returned, with no clamping here.
-            ResultRow("Kalan İzin Günü:", "${result.remainingLeaveDays} Gün", isHighlighted = true)
+            ResultRow("Kalan İzin Günü:", "${result.remainingLeaveDays} Gün", bold = true)
             Divider()
             ResultRow("Brüt Ücret:", formatCurrency(grossSalary))
             ResultRow("Brüt Yıllık İzin Ücreti:", formatCurrency(result.grossPay))

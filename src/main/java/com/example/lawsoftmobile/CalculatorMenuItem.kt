@@ -3,10 +3,10 @@ package com.example.lawsoftmobile
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
-private data class CalculatorMenuItem(
+internal data class CalculatorMenuItem(
     val title: String,
     val subtitle: String,
-    val icon: ImageVector? = null,
-    val iconText: String? = null,
+    val vector: ImageVector? = null,
+    val icon: String? = null,
     val content: @Composable () -> Unit
 )

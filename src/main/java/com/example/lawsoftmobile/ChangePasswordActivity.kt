@@ -1,12 +1,37 @@
 package com.example.lawsoftmobile
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
 import com.example.lawsoftmobile.ui.theme.LawsoftmobileTheme
+import com.example.shared.ChangePasswordUiState
 import com.example.shared.ChangePasswordViewModel
 
 class ChangePasswordActivity : ComponentActivity() {
@@ -26,6 +51,100 @@ class ChangePasswordActivity : ComponentActivity() {
                     viewModel::onChangePasswordClicked,
                     viewModel::consumeError
                 )
+            }
+        }
+    }
+}
+
+/**
+ * The old password and the new one twice, all hidden. An error is shown as a toast and then
+ * consumed; a successful change goes on to the main screen and closes this one.
+ */
+@Composable
+fun ChangePasswordScreen(
+    uiState: ChangePasswordUiState,
+    onOldPasswordChange: (String) -> Unit,
+    onNewPasswordChange: (String) -> Unit,
+    onConfirmChange: (String) -> Unit,
+    onSubmit: () -> Unit,
+    onErrorConsumed: () -> Unit
+) {
+    val context = LocalContext.current
+
+    LaunchedEffect(uiState.error) {
+        uiState.error?.let {
+            Toast.makeText(context, it, Toast.LENGTH_LONG).show()
+            onErrorConsumed()
+        }
+    }
+
+    LaunchedEffect(uiState.changeSuccess) {
+        if (uiState.changeSuccess) {
+            context.startActivity(Intent(context, MainActivity::class.java))
+            (context as? Activity)?.finish()
+        }
+    }
+
+    Scaffold { paddingValues ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues)
+                .padding(horizontal = 24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center
+        ) {
+            Text(
+                text = "Şifre Değiştir",
+                style = MaterialTheme.typography.headlineSmall,
+                fontWeight = FontWeight.Bold
+            )
+            Spacer(modifier = Modifier.height(24.dp))
+
+            OutlinedTextField(
+                value = uiState.oldPass,
+                onValueChange = onOldPasswordChange,
+                modifier = Modifier.fillMaxWidth(),
+                label = { OldPasswordLabel() },
+                leadingIcon = { OldPasswordIcon() },
+                visualTransformation = PasswordVisualTransformation(),
+                singleLine = true
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+
+            OutlinedTextField(
+                value = uiState.newPass,
+                onValueChange = onNewPasswordChange,
+                modifier = Modifier.fillMaxWidth(),
+                label = { NewPasswordLabel() },
+                leadingIcon = { NewPasswordIcon() },
+                visualTransformation = PasswordVisualTransformation(),
+                singleLine = true
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+
+            OutlinedTextField(
+                value = uiState.confirmPass,
+                onValueChange = onConfirmChange,
+                modifier = Modifier.fillMaxWidth(),
+                label = { NewPasswordRepeatLabel() },
+                leadingIcon = { NewPasswordRepeatIcon() },
+                visualTransformation = PasswordVisualTransformation(),
+                singleLine = true
+            )
+            Spacer(modifier = Modifier.height(24.dp))
+
+            if (uiState.isLoading) {
+                CircularProgressIndicator()
+            } else {
+                Button(
+                    onClick = onSubmit,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(50.dp)
+                ) {
+                    ChangePasswordButtonContent()
+                }
             }
         }
     }

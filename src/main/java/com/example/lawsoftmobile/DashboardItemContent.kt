@@ -24,11 +24,11 @@ private class DashboardItemContent(
         ExpandableDashboardCard(
             title = item.title,
             subtitle = item.subtitle,
+            vector = item.vector,
             icon = item.icon,
-            iconText = item.iconText,
             isExpanded = isExpanded,
             onClick = { viewModel.onCardClicked(index) },
-            expandedContent = item.content
+            content = item.content
         )
     }
 }

@@ -55,7 +55,7 @@ import com.example.shared.CalculatorViewModel
 
 /**
  * Shows one expandable card per calculator. Which card is open comes from
- * viewModel.expandedCardIndex, and changes go back through closeAllCards and setExpandedCard.
+ * viewModel.expandedCardIndex, and changes go back through onCardClicked.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -102,15 +102,9 @@ fun DashboardScreen(
                     vector = menuItem.vector,
                     icon = menuItem.icon,
                     isExpanded = isExpanded,
-                    onClick = {
-                        when {
-                            // Tapping the open card closes it, and tapping any other card opens
-                            // that one instead. Only one index is stored, so at most one card is
-                            // open at a time.
-                            expandedCardIndex == index -> viewModel.closeAllCards()
-                            else -> viewModel.setExpandedCard(index)
-                        }
-                    }
+                    // Tapping the open card closes it, and tapping any other card opens that one
+                    // instead. Only one index is stored, so at most one card is open at a time.
+                    onClick = { viewModel.onCardClicked(index) }
                 ) {
                     menuItem.content()
                 }
@@ -302,12 +296,12 @@ private fun rememberCalculatorMenuItems(model: CalculatorViewModel): List<Calcul
                 icon = "₺"
             ) {
                 // Each calculator gets its state plus two model callbacks: one for state changes
-                // and one for the calculate action.
+                // and one for clearing the form.
                 SeverancePayCalculator(
                     modifier = Modifier.fillMaxWidth(),
                     state = severanceState,
-                    onStateChange = model::onSeveranceStateChange,
-                    onCalculateClick = model::onSeveranceCalculateClick
+                    onStateChange = model::updateSeveranceState,
+                    onClear = model::clearSeveranceState
                 )
             },
             CalculatorMenuItem(
@@ -318,8 +312,8 @@ private fun rememberCalculatorMenuItems(model: CalculatorViewModel): List<Calcul
                 NoticePayCalculator(
                     modifier = Modifier.fillMaxWidth(),
                     state = noticePayState,
-                    onStateChange = model::onNoticePayStateChange,
-                    onCalculateClick = model::onNoticePayCalculateClick
+                    onStateChange = model::updateNoticePayState,
+                    onClear = model::clearNoticePayState
                 )
             },
             CalculatorMenuItem(
@@ -330,8 +324,8 @@ private fun rememberCalculatorMenuItems(model: CalculatorViewModel): List<Calcul
                 BadFaithCompensationCalculator(
                     modifier = Modifier.fillMaxWidth(),
                     state = badFaithState,
-                    onStateChange = model::onBadFaithStateChange,
-                    onCalculateClick = model::onBadFaithCalculateClick
+                    onStateChange = model::updateBadFaithState,
+                    onClear = model::clearBadFaithState
                 )
             },
             CalculatorMenuItem(
@@ -342,8 +336,8 @@ private fun rememberCalculatorMenuItems(model: CalculatorViewModel): List<Calcul
                 WageClaimCalculator(
                     modifier = Modifier.fillMaxWidth(),
                     state = wageClaimState,
-                    onStateChange = model::onWageClaimStateChange,
-                    onCalculateClick = model::onWageClaimCalculateClick
+                    onStateChange = model::updateWageClaimState,
+                    onClear = model::clearWageClaimState
                 )
             },
             CalculatorMenuItem(
@@ -354,8 +348,8 @@ private fun rememberCalculatorMenuItems(model: CalculatorViewModel): List<Calcul
                 AnnualLeavePayCalculator(
                     modifier = Modifier.fillMaxWidth(),
                     state = annualLeaveState,
-                    onStateChange = model::onAnnualLeavePayStateChange,
-                    onCalculateClick = model::onAnnualLeavePayCalculateClick
+                    onStateChange = model::updateAnnualLeavePayState,
+                    onClear = model::clearAnnualLeavePayState
                 )
             },
             CalculatorMenuItem(
@@ -366,8 +360,8 @@ private fun rememberCalculatorMenuItems(model: CalculatorViewModel): List<Calcul
                 WeeklyHolidayPayCalculator(
                     modifier = Modifier.fillMaxWidth(),
                     state = weeklyHolidayState,
-                    onStateChange = model::onWeeklyHolidayPayStateChange,
-                    onCalculateClick = model::onWeeklyHolidayPayCalculateClick
+                    onStateChange = model::updateWeeklyHolidayPayState,
+                    onClear = model::clearWeeklyHolidayPayState
                 )
             },
             CalculatorMenuItem(
@@ -378,8 +372,8 @@ private fun rememberCalculatorMenuItems(model: CalculatorViewModel): List<Calcul
                 OvertimePayCalculator(
                     modifier = Modifier.fillMaxWidth(),
                     state = overtimeState,
-                    onStateChange = model::onOvertimePayStateChange,
-                    onCalculateClick = model::onOvertimePayCalculateClick
+                    onStateChange = model::updateOvertimePayState,
+                    onClear = model::clearOvertimePayState
                 )
             },
             CalculatorMenuItem(
@@ -390,8 +384,8 @@ private fun rememberCalculatorMenuItems(model: CalculatorViewModel): List<Calcul
                 PublicHolidayPayCalculator(
                     modifier = Modifier.fillMaxWidth(),
                     state = publicHolidayState,
-                    onStateChange = model::onPublicHolidayPayStateChange,
-                    onCalculateClick = model::onPublicHolidayPayCalculateClick
+                    onStateChange = model::updatePublicHolidayPayState,
+                    onClear = model::clearPublicHolidayPayState
                 )
             }
         )

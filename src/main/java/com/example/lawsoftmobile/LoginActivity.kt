@@ -1,15 +1,46 @@
 package com.example.lawsoftmobile
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import com.example.lawsoftmobile.ui.theme.LawsoftmobileTheme
+import com.example.shared.LoginUiState
 import com.example.shared.LoginViewModel
 
 class LoginActivity : ComponentActivity() {
@@ -39,6 +70,93 @@ class LoginActivity : ComponentActivity() {
                     onLoginClick = { viewModel.onLoginClicked(androidId) },
                     onResultHandled = viewModel::consumeLoginResult
                 )
+            }
+        }
+    }
+}
+
+/**
+ * User name and password form. A refused login shows the server's message; a successful one opens
+ * the main screen, or the password change screen when the server demands it, and closes this one.
+ */
+@Composable
+fun LoginScreen(
+    loginState: LoginUiState,
+    onUsernameChange: (String) -> Unit,
+    onPasswordChange: (String) -> Unit,
+    onLoginClick: () -> Unit,
+    onResultHandled: () -> Unit
+) {
+    val context = LocalContext.current
+
+    // Keyed on the result, so each successful answer navigates once before it is consumed.
+    LaunchedEffect(loginState.loginResult) {
+        val result = loginState.loginResult ?: return@LaunchedEffect
+        val intent = if (result.forcePasswordChange == 1) {
+            Intent(context, ChangePasswordActivity::class.java).putExtra("USERNAME", loginState.username)
+        } else {
+            Intent(context, MainActivity::class.java)
+        }
+        context.startActivity(intent)
+        (context as? Activity)?.finish()
+        onResultHandled()
+    }
+
+    Scaffold { paddingValues ->
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(paddingValues)
+                .padding(horizontal = 24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center
+        ) {
+            Text(
+                text = "Giriş Yap",
+                style = MaterialTheme.typography.headlineSmall,
+                fontWeight = FontWeight.Bold
+            )
+            Spacer(modifier = Modifier.height(24.dp))
+
+            OutlinedTextField(
+                value = loginState.username,
+                onValueChange = onUsernameChange,
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("Kullanıcı Adı") },
+                leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) },
+                singleLine = true
+            )
+            Spacer(modifier = Modifier.height(12.dp))
+
+            OutlinedTextField(
+                value = loginState.password,
+                onValueChange = onPasswordChange,
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("Şifre") },
+                leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
+                visualTransformation = PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                singleLine = true
+            )
+
+            loginState.error?.let {
+                Spacer(modifier = Modifier.height(12.dp))
+                Text(it, color = MaterialTheme.colorScheme.error)
+            }
+            Spacer(modifier = Modifier.height(24.dp))
+
+            // The button gives way to progress while the request runs, so it cannot be sent twice.
+            if (loginState.isLoading) {
+                CircularProgressIndicator()
+            } else {
+                Button(
+                    onClick = onLoginClick,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(50.dp)
+                ) {
+                    Text("GİRİŞ YAP", fontSize = 18.sp)
+                }
             }
         }
     }

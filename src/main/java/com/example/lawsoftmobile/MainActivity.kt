@@ -9,7 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import com.example.lawsoftmobile.ui.theme.LawsoftmobileTheme
 import com.example.shared.UpdateState
@@ -53,6 +55,8 @@ class MainActivity : ComponentActivity() {
             val viewModel = remember { UpdateViewModel() }
             val updateState by viewModel.updateState.collectAsState()
             val context = LocalContext.current
+            // "Daha Sonra" sets this, closing the dialog until the activity is created again.
+            var updateDismissed by remember { mutableStateOf(false) }
 
             LaunchedEffect(Unit) {
                 viewModel.checkForUpdate(versionCode)
@@ -60,14 +64,14 @@ class MainActivity : ComponentActivity() {
 
             MainContent(activity)
 
-            if (updateState is UpdateState.UpdateAvailable) {
+            if (updateState is UpdateState.UpdateAvailable && !updateDismissed) {
                 val info = (updateState as UpdateState.UpdateAvailable).info
                 UpdateDialog(
                     info,
                     {
                         launchApkDownload(context, info)
                     },
-                    {}
+                    { updateDismissed = true }
                 )
             }
         }

@@ -31,14 +31,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-import com.example.lawsoftmobile.ui.DateVisualTransformation
-import com.example.lawsoftmobile.ui.DatePickerModal
-import com.example.lawsoftmobile.ui.ResultRow
-import com.example.lawsoftmobile.ui.convertMillisToDate
-import com.example.lawsoftmobile.ui.formatCurrency
-import com.example.lawsoftmobile.ui.parseDigitsToDate
 import com.example.shared.calculateNoticePay
 import com.example.shared.getMinimumWageForDate
+import com.example.shared.parseDigitsToDate
 import com.example.shared.NoticePayResult
 import com.example.shared.NoticePayState
 

@@ -266,8 +266,8 @@ private fun resultCardContent(result: OvertimePayResult, showDetails: MutableSta
         // String.format uses the default locale, so 12.5 shows as "12.50" or "12,50" depending on
         // the device.
         ResultRow("Toplam Fazla Mesai Saati:", "${"%.2f".format(result.totalOvertimeHours)} Saat")
-        ResultRow("Brüt Toplam Ücret:", formatCurrency(result.totalGrossPay), isImportant = true)
-        ResultRow("Net Toplam Ücret:", formatCurrency(result.totalNetPay), isImportant = true)
+        ResultRow("Brüt Toplam Ücret:", formatCurrency(result.totalGrossPay), bold = true)
+        ResultRow("Net Toplam Ücret:", formatCurrency(result.totalNetPay), bold = true)
         Spacer(modifier = Modifier.height(8.dp))
         OutlinedButton(onClick = { toggleDetails(showDetails) }, modifier = Modifier.fillMaxWidth()) {
             detailsToggleLabel(showDetails)

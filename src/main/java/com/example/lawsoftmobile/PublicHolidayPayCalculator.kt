@@ -225,8 +225,8 @@ fun PublicHolidayPayResultCard(result: PublicHolidayPayResult) {
             // totalDays can be fractional. "%.2f" uses the default locale, so 3.5 shows as "3.50",
             // or "3,50" where the locale uses a comma.
             ResultRow("Toplam UBGT Günü:", "${"%.2f".format(result.totalDays)} Gün")
-            ResultRow("Brüt Toplam Ücret:", result.totalGrossPay.formatCurrency(), isBold = true)
-            ResultRow("Net Toplam Ücret:", result.totalNetPay.formatCurrency(), isBold = true)
+            ResultRow("Brüt Toplam Ücret:", formatCurrency(result.totalGrossPay), bold = true)
+            ResultRow("Net Toplam Ücret:", formatCurrency(result.totalNetPay), bold = true)
 
             Spacer(Modifier.height(8.dp))
             OutlinedButton(onClick = { showDetails.value = !showDetails.value }, modifier = Modifier.fillMaxWidth()) {
@@ -240,11 +240,11 @@ fun PublicHolidayPayResultCard(result: PublicHolidayPayResult) {
                     result.periodDetails.forEach { detail ->
                         Divider(modifier = Modifier.padding(vertical = 8.dp))
                         Text(detail.periodName, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
-                        ResultRow("Çıplak brüt ücret:", detail.guessedSalary.formatCurrency())
+                        ResultRow("Çıplak brüt ücret:", formatCurrency(detail.guessedSalary))
                         ResultRow("UBGT Gün Sayısı:", "${"%.2f".format(detail.daysInPeriod)} Gün")
-                        ResultRow("Günlük UBGT Ücreti:", detail.dailyUbgtRate.formatCurrency())
-                        ResultRow("Dönem Brüt UBGT Ücreti:", detail.grossPayForPeriod.formatCurrency())
-                        ResultRow("Dönem Net UBGT Ücreti:", detail.netPayForPeriod.formatCurrency())
+                        ResultRow("Günlük UBGT Ücreti:", formatCurrency(detail.dailyUbgtRate))
+                        ResultRow("Dönem Brüt UBGT Ücreti:", formatCurrency(detail.grossPayForPeriod))
+                        ResultRow("Dönem Net UBGT Ücreti:", formatCurrency(detail.netPayForPeriod))
                     }
                 }
             }

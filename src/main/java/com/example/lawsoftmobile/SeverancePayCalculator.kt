@@ -132,7 +132,7 @@ fun SeverancePayCalculator(
 
         // Excluded Periods
         ExcludedPeriodsSection(
-            periods = state.excludedPeriods,
+            excludedPeriods = state.excludedPeriods,
             onAddClick = { showAddPeriodDialog = true },
             onRemoveClick = { index ->
                 val newList = state.excludedPeriods.toMutableList()
@@ -179,15 +179,7 @@ fun SeverancePayCalculator(
                                 errorMessage = "Çıkış tarihi giriş tarihinden önce olamaz."
                                 onStateChange(state.copy(result = null))
                             } else {
-                                // The ceiling is passed as a fixed amount. Unlike the minimum wage
-                                // above, it does not depend on the end date.
-                                val res = calculateSeverancePay(
-                                    startDate = start,
-                                    endDate = end,
-                                    grossSalary = salary,
-                                    excludedPeriods = state.excludedPeriods,
-                                    ceilingAmount = 64948.77 // Fixed severance pay ceiling
-                                )
+                                val res = calculateSeverancePay(start, end, salary, state.excludedPeriods)
                                 // A null result is reported to the user as service shorter than
                                 // one year.
                                 if (res != null) {

@@ -27,8 +27,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
@@ -107,7 +111,7 @@ fun AddExclusionPeriodDialog(
                     verticalAlignment = Alignment.Top
                 ) {
                     TextButton(onClick = onDismiss) {
-
+                        Text("İptal")
                     }
                     Button(onClick = {
                         val start = parseDigitsToDate(startDateInput)
@@ -124,7 +128,7 @@ fun AddExclusionPeriodDialog(
                             onDismiss()
                         }
                     }) {
-
+                        Text("Ekle")
                     }
                 }
             }
@@ -148,12 +152,12 @@ fun DatePickerModal(
                 onDateSelected(datePickerState.selectedDateMillis)
                 onDismiss()
             }) {
-
+                Text("Tamam")
             }
         },
         dismissButton = {
             TextButton(onClick = onDismiss) {
-
+                Text("İptal")
             }
         }
     ) {
@@ -178,7 +182,7 @@ fun ExcludedPeriodsSection(
                 style = MaterialTheme.typography.titleMedium
             )
             IconButton(onClick = onAddClick) {
-
+                Text("Ekle")
             }
         }
         if (excludedPeriods.isNotEmpty()) {
@@ -203,7 +207,7 @@ fun ExcludedPeriodsSection(
                             modifier = Modifier.weight(1f)
                         )
                         IconButton(onClick = { onRemoveClick(index) }) {
-
+                            Text("Sil")
                         }
                     }
                 }
@@ -297,6 +301,28 @@ fun ResultRow(label: String, value: String, bold: Boolean = false) {
             value,
             fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal
         )
+    }
+}
+
+
+// Shows the stored ddMMyyyy digits as dd.MM.yyyy; a dot appears once a digit follows it
+class DateVisualTransformation : VisualTransformation {
+    override fun filter(text: AnnotatedString): TransformedText {
+        val digits = text.text
+        val formatted = buildString {
+            digits.forEachIndexed { index, c ->
+                if (index == 2 || index == 4) append('.')
+                append(c)
+            }
+        }
+        val offsetMapping = object : OffsetMapping {
+            override fun originalToTransformed(offset: Int): Int =
+                (if (offset <= 2) offset else if (offset <= 4) offset + 1 else offset + 2).coerceAtMost(formatted.length)
+
+            override fun transformedToOriginal(offset: Int): Int =
+                (if (offset <= 2) offset else if (offset <= 5) offset - 1 else offset - 2).coerceAtMost(digits.length)
+        }
+        return TransformedText(AnnotatedString(formatted), offsetMapping)
     }
 }
 

@@ -584,15 +584,15 @@ fun calculateSeverancePay(
     val finalSeverancePay = y_ - deduction
 
     return CalculationResult(
-        serviceDuration = totalServiceDuration,
-        severanceDuration = excludedDuration,
-        effectiveDuration = effectiveDuration,
-        effectiveDailyWage = effectiveDailyWage,
-        severanceCeiling = severanceCeiling,
-        severanceCeilingApplied = isSeveranceCeilingApplied,
-        grossSeverancePay = y_,
-        additionalPaymentRateApplied = deduction,
-        calculatedSeveranceFinal = finalSeverancePay
+        totalDuration = totalServiceDuration,
+        totalExcludedDuration = excludedDuration,
+        netDuration = effectiveDuration,
+        baseSalary = effectiveDailyWage,
+        ceilingUsed = severanceCeiling,
+        isCeilingApplied = isSeveranceCeilingApplied,
+        grossAmount = y_,
+        stampTax = deduction,
+        netAmount = finalSeverancePay
     )
 }
 
@@ -830,9 +830,9 @@ fun calculateOvertimePay(startDate: LocalDate, endDate: LocalDate, averageDailyW
 
 fun calculateWageClaim(startDate: LocalDate, endDate: LocalDate, averageDailyWage: Double): WageClaimResult {
     val totalDays = startDate.daysUntil(endDate)
-    // A same-day or reversed range returns zero totals, with the given wage echoed in normalWage.
+    // A same-day or reversed range returns zero totals, with the given wage echoed in grossSalaryUsed.
     if (totalDays <= 0) {
-        return WageClaimResult(totalDays = 0, normalWage = averageDailyWage, averageDailyWage = 0.0, averageOrdinaryWageDaily = 0.0)
+        return WageClaimResult(unpaidDays = 0, grossSalaryUsed = averageDailyWage, grossClaim = 0.0, netClaim = 0.0)
     }
 
     val actualMinimumWageHourly = getMinimumWageForDate(endDate)
@@ -877,12 +877,12 @@ fun calculateWageClaim(startDate: LocalDate, endDate: LocalDate, averageDailyWag
             totalFinalPayment += net
         }
     }
-    // averageDailyWage holds the gross total and averageOrdinaryWageDaily holds the net total.
+    // grossClaim holds the gross total and netClaim holds the net total.
     return WageClaimResult(
-        totalDays = totalDays,
-        normalWage = averageDailyWage,
-        averageDailyWage = totalAllowance,
-        averageOrdinaryWageDaily = totalFinalPayment
+        unpaidDays = totalDays,
+        grossSalaryUsed = averageDailyWage,
+        grossClaim = totalAllowance,
+        netClaim = totalFinalPayment
     )
 }
 

@@ -1,10 +1,10 @@
 package com.example.shared
 
 import kotlinx.serialization.Serializable
-import X2.t
+import kotlinx.datetime.LocalDate
 
 /**
- * Both bounds use type t, which must itself be serializable.
+ * Both bounds are LocalDate, which must itself be serializable.
  */
 @Serializable
-data class DateRange(val start: t, val end: t)
+data class DateRange(val start: LocalDate, val end: LocalDate)

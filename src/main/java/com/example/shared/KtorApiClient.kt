@@ -11,8 +11,10 @@ import kotlinx.serialization.json.Json
 
 object KtorApiClient {
 
-    private const val API_URL = "https://api.casedesk.example/api.php"
-    private const val VERSION_URL = "https://api.casedesk.example/version.json"
+    // The system property api.base.url points the client at another server (a stand-in on this machine)
+    private val BASE_URL get() = System.getProperty("api.base.url") ?: "https://api.casedesk.example"
+    private val API_URL get() = "$BASE_URL/api.php"
+    private val VERSION_URL get() = "$BASE_URL/version.json"
 
     private val client = HttpClient {
         install(ContentNegotiation) {

@@ -1,15 +1,15 @@
 package com.example.shared
 
-import X2.CalendarDate
-import c3.CalendarDateSerializer
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
- * The date is encoded through CalendarDateSerializer, not a default serializer.
+ * The date is encoded through LocalDateIso8601Serializer, not a default serializer.
  */
 @Serializable
 data class UbgtDay(
-    @Serializable(with = CalendarDateSerializer::class)
-    val date: CalendarDate,
+    @Serializable(with = LocalDateIso8601Serializer::class)
+    val date: LocalDate,
     val factor: Double
 )
