@@ -83,7 +83,7 @@ fun NoticePayCalculator(
         // Giriş Tarihi
         OutlinedTextField(
             value = state.startDate,
-            onValueChange = { digits -> onStateChange(state.copy(startDate = digits.filter { it.isDigit() })) },
+            onValueChange = { digits -> if (digits.length <= 8) onStateChange(state.copy(startDate = digits.filter { it.isDigit() })) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text("Giriş Tarihi") },
             trailingIcon = { Icon(Icons.Default.DateRange, "Tarih Seç", modifier = Modifier.clickable { showStartDatePicker = true }) },
@@ -94,7 +94,7 @@ fun NoticePayCalculator(
         // Çıkış Tarihi
         OutlinedTextField(
             value = state.endDate,
-            onValueChange = { digits -> onStateChange(state.copy(endDate = digits.filter { it.isDigit() })) },
+            onValueChange = { digits -> if (digits.length <= 8) onStateChange(state.copy(endDate = digits.filter { it.isDigit() })) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text("Çıkış Tarihi") },
             trailingIcon = { Icon(Icons.Default.DateRange, "Tarih Seç", modifier = Modifier.clickable { showEndDatePicker = true }) },

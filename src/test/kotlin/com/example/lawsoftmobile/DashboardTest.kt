@@ -1,0 +1,120 @@
+package com.example.lawsoftmobile
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.example.lawsoftmobile.ui.theme.LawsoftmobileTheme
+import com.example.shared.CalculatorViewModel
+import java.time.LocalDate
+import java.time.ZoneOffset
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The dashboard as MainContent shows it, with one CalculatorViewModel behind its cards. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class DashboardTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    private val titles = listOf(
+        "KIDEM TAZMİNATI", "İHBAR TAZMİNATI", "KÖTÜNİYET TAZMİNATI", "MAAŞ ALACAĞI HESAPLAMA",
+        "YILLIK İZİN ÜCRETİ", "HAFTA TATİLİ ÜCRETİ", "FAZLA MESAİ ÜCRETİ", "UBGT ÜCRETİ"
+    )
+
+    @Before
+    fun showDashboard() {
+        rule.setContent { LawsoftmobileTheme { DashboardScreen(CalculatorViewModel()) } }
+    }
+
+    private fun field(index: Int): SemanticsNodeInteraction = rule.onAllNodes(hasSetTextAction())[index]
+
+    // the title itself, in the card's header: the card's middle is its open calculator
+    private fun tapCard(title: String) = rule.onNodeWithText(title, useUnmergedTree = true).performClick()
+
+    private fun SemanticsNodeInteraction.assertShows(text: String) =
+        assert(SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString(text)))
+
+    @Test
+    fun eightCardsOneOpenAtATimeKeepingTheirState() {
+        val tops = titles.map { rule.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.top }
+        assertTrue("cards out of order: $tops", tops.zipWithNext().all { (a, b) -> a < b })
+
+        tapCard("KIDEM TAZMİNATI")
+        rule.onNodeWithText("İşe Giriş Tarihi").performTextInput("15072023")
+        tapCard("İHBAR TAZMİNATI")
+        rule.onNodeWithText("İşe Giriş Tarihi").assertDoesNotExist()
+        rule.onNodeWithText("Giriş Tarihi").assertExists()
+        tapCard("İHBAR TAZMİNATI")
+        rule.onNodeWithText("Giriş Tarihi").assertDoesNotExist()
+
+        tapCard("KIDEM TAZMİNATI")
+        field(0).assertShows("15.07.2023")
+    }
+
+    @Test
+    fun calendarIconFillsTheDateFieldFromThePicker() {
+        tapCard("İHBAR TAZMİNATI")
+        rule.onAllNodesWithContentDescription("Tarih Seç").onFirst().performClick()
+        rule.onNode(hasText(" 15, ", substring = true) and hasAnyAncestor(isDialog())).performClick()
+        rule.onNodeWithText("Tamam").performClick()
+        rule.onNode(isDialog()).assertDoesNotExist()
+        val month = LocalDate.now(ZoneOffset.UTC)
+        field(0).assertShows("15.%02d.%d".format(month.monthValue, month.year))
+    }
+
+    private class Card(val title: String, val salaryLabel: String, val calculate: String, val clear: String)
+
+    @Test
+    fun everyCalculatorFormatsDatesFillsTheMinimumWageChecksAndClears() {
+        listOf(
+            Card("KIDEM TAZMİNATI", "Brüt Maaş", "Hesapla", "Temizle"),
+            Card("İHBAR TAZMİNATI", "Brüt Maaş", "Hesapla", "Temizle"),
+            Card("KÖTÜNİYET TAZMİNATI", "Net Maaş (Tchf) - Otomatik", "Hesapla", "Temizle"),
+            Card("MAAŞ ALACAĞI HESAPLAMA", "Brüt Maaş", "HESAPLA", "TEMİZLE"),
+            Card("YILLIK İZİN ÜCRETİ", "Aylık Brüt Ücret", "Hesapla", "Temizle"),
+            Card("HAFTA TATİLİ ÜCRETİ", "Çıplak Brüt Ücret (₺)", "Hesapla", "Temizle"),
+            Card("FAZLA MESAİ ÜCRETİ", "Brüt Maaş", "Hesapla", "Ekranı Temizle"),
+            Card("UBGT ÜCRETİ", "Bilinen Net Maaş (TL) (Varsayılan Asgari Ücret)", "Hesapla", "Temizle")
+        ).forEach { card ->
+            tapCard(card.title)
+            field(0).performTextInput("150720")
+            field(0).assertShows("15.07.20")
+            field(0).performTextInput("23")
+            field(0).performTextInput("9")
+            field(0).assertShows("15.07.2023")
+            field(1).performTextInput("01012024")
+            field(1).assertShows("01.01.2024")
+            rule.onNodeWithText(card.salaryLabel).assertShows("20002.5")
+
+            field(1).performTextInput("1")
+            field(1).assertShows("01.01.2024")
+            rule.onNodeWithText(card.salaryLabel).performTextInput("x")
+            rule.onNodeWithText(card.calculate).performClick()
+            rule.onNodeWithText("Lütfen tüm alanları doğru formatta doldurunuz.").assertExists()
+
+            rule.onNodeWithText(card.clear).performClick()
+            rule.onNodeWithText("Lütfen tüm alanları doğru formatta doldurunuz.").assertDoesNotExist()
+            field(0).assertShows("")
+            tapCard(card.title)
+        }
+    }
+}
