@@ -30,28 +30,36 @@ import org.robolectric.annotation.Config
 
 /** The dashboard as MainContent shows it, with one CalculatorViewModel behind its cards. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h3000dp")
-class DashboardTest {
+// Tall enough for all eight cards and an open one; wider screens make Robolectric loop on a
+// Dialog that holds a text field.
+@Config(qualifiers = "h3000dp")
+abstract class DashboardScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
-
-    private val titles = listOf(
-        "KIDEM TAZMİNATI", "İHBAR TAZMİNATI", "KÖTÜNİYET TAZMİNATI", "MAAŞ ALACAĞI HESAPLAMA",
-        "YILLIK İZİN ÜCRETİ", "HAFTA TATİLİ ÜCRETİ", "FAZLA MESAİ ÜCRETİ", "UBGT ÜCRETİ"
-    )
 
     @Before
     fun showDashboard() {
         rule.setContent { LawsoftmobileTheme { DashboardScreen(CalculatorViewModel()) } }
     }
 
-    private fun field(index: Int): SemanticsNodeInteraction = rule.onAllNodes(hasSetTextAction())[index]
+    protected fun field(index: Int): SemanticsNodeInteraction = rule.onAllNodes(hasSetTextAction())[index]
+
+    protected fun field(label: String): SemanticsNodeInteraction = rule.onNodeWithText(label)
 
     // the title itself, in the card's header: the card's middle is its open calculator
-    private fun tapCard(title: String) = rule.onNodeWithText(title, useUnmergedTree = true).performClick()
+    protected fun tapCard(title: String) = rule.onNodeWithText(title, useUnmergedTree = true).performClick()
 
-    private fun SemanticsNodeInteraction.assertShows(text: String) =
+    protected fun SemanticsNodeInteraction.assertShows(text: String) =
         assert(SemanticsMatcher.expectValue(SemanticsProperties.EditableText, AnnotatedString(text)))
+
+    protected fun shows(vararg texts: String) = texts.forEach { rule.onNodeWithText(it).assertExists() }
+}
+
+class DashboardTest : DashboardScreenTest() {
+    private val titles = listOf(
+        "KIDEM TAZMİNATI", "İHBAR TAZMİNATI", "KÖTÜNİYET TAZMİNATI", "MAAŞ ALACAĞI HESAPLAMA",
+        "YILLIK İZİN ÜCRETİ", "HAFTA TATİLİ ÜCRETİ", "FAZLA MESAİ ÜCRETİ", "UBGT ÜCRETİ"
+    )
 
     @Test
     fun eightCardsOneOpenAtATimeKeepingTheirState() {
@@ -103,11 +111,11 @@ class DashboardTest {
             field(0).assertShows("15.07.2023")
             field(1).performTextInput("01012024")
             field(1).assertShows("01.01.2024")
-            rule.onNodeWithText(card.salaryLabel).assertShows("20002.5")
+            field(card.salaryLabel).assertShows("20002.5")
 
             field(1).performTextInput("1")
             field(1).assertShows("01.01.2024")
-            rule.onNodeWithText(card.salaryLabel).performTextInput("x")
+            field(card.salaryLabel).performTextInput("x")
             rule.onNodeWithText(card.calculate).performClick()
             rule.onNodeWithText("Lütfen tüm alanları doğru formatta doldurunuz.").assertExists()
 
