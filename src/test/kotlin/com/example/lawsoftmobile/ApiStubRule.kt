@@ -2,6 +2,7 @@ package com.example.lawsoftmobile
 
 import java.nio.file.Paths
 import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
 import stubs.ApiStubServer
 
 /** Runs the API stand-in from stubs/ on a free loopback port and points the app's API setting at it. */
@@ -17,5 +18,15 @@ class ApiStubRule : ExternalResource() {
     override fun after() {
         server.stop()
         System.clearProperty("api.base.url")
+    }
+}
+
+/** Runs the main looper (and [idle]) until [done], giving a request to the stand-in time to answer. */
+fun idleUntil(idle: () -> Unit = {}, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        ShadowLooper.idleMainLooper()
+        idle()
     }
 }

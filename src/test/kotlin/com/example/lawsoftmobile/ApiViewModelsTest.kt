@@ -12,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The API calls under the login and update jobs, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,11 +20,7 @@ class ApiViewModelsTest {
     val stub = ApiStubRule()
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil(done = done)
         assertTrue("no answer in time", done())
     }
 

@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,15 +28,8 @@ class LoginAndPasswordTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    /** Lets the request to the stand-in finish and its answer reach the main thread. */
-    private fun awaitAnswer(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-            rule.waitForIdle()
-        }
-    }
+    /** Lets the request to the stand-in finish and its answer reach the screen. */
+    private fun awaitAnswer(done: () -> Boolean) = idleUntil({ rule.waitForIdle() }, done)
 
     private val refusal = "Kullanıcı adı veya şifre hatalı."
 

@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -30,12 +29,7 @@ class MainActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     private fun awaitText(text: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-            rule.waitForIdle()
-        }
+        idleUntil({ rule.waitForIdle() }) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(text).assertExists()
     }
 
