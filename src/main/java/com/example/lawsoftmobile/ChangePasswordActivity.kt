@@ -101,37 +101,11 @@ fun ChangePasswordScreen(
             )
             Spacer(modifier = Modifier.height(24.dp))
 
-            OutlinedTextField(
-                value = uiState.oldPass,
-                onValueChange = onOldPasswordChange,
-                modifier = Modifier.fillMaxWidth(),
-                label = { OldPasswordLabel() },
-                leadingIcon = { OldPasswordIcon() },
-                visualTransformation = PasswordVisualTransformation(),
-                singleLine = true
-            )
+            PasswordField(uiState.oldPass, onOldPasswordChange, { OldPasswordLabel() }, { OldPasswordIcon() })
             Spacer(modifier = Modifier.height(12.dp))
-
-            OutlinedTextField(
-                value = uiState.newPass,
-                onValueChange = onNewPasswordChange,
-                modifier = Modifier.fillMaxWidth(),
-                label = { NewPasswordLabel() },
-                leadingIcon = { NewPasswordIcon() },
-                visualTransformation = PasswordVisualTransformation(),
-                singleLine = true
-            )
+            PasswordField(uiState.newPass, onNewPasswordChange, { NewPasswordLabel() }, { NewPasswordIcon() })
             Spacer(modifier = Modifier.height(12.dp))
-
-            OutlinedTextField(
-                value = uiState.confirmPass,
-                onValueChange = onConfirmChange,
-                modifier = Modifier.fillMaxWidth(),
-                label = { NewPasswordRepeatLabel() },
-                leadingIcon = { NewPasswordRepeatIcon() },
-                visualTransformation = PasswordVisualTransformation(),
-                singleLine = true
-            )
+            PasswordField(uiState.confirmPass, onConfirmChange, { NewPasswordRepeatLabel() }, { NewPasswordRepeatIcon() })
             Spacer(modifier = Modifier.height(24.dp))
 
             if (uiState.isLoading) {
@@ -148,4 +122,22 @@ fun ChangePasswordScreen(
             }
         }
     }
+}
+
+@Composable
+private fun PasswordField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    label: @Composable () -> Unit,
+    icon: @Composable () -> Unit
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = Modifier.fillMaxWidth(),
+        label = label,
+        leadingIcon = icon,
+        visualTransformation = PasswordVisualTransformation(),
+        singleLine = true
+    )
 }
