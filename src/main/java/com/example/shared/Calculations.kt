@@ -399,7 +399,7 @@ val ubgtDays = mapOf(
     days.distinctBy { it.date }.sortedBy { it.date }
 }
 
-// First- and second-half severance ceiling per year
+// Second- and first-half severance ceiling per year
 val severanceCeilings = mapOf(
     2026 to Pair(64948.77, 64948.77),
     2025 to Pair(53919.68, 46655.43),
@@ -425,13 +425,13 @@ private fun getSeveranceCeilingForDate(date: LocalDate): Double {
     val year = date.year
     val month = date.monthNumber
 
-    // mapOf keeps insertion order, so a year missing from the table falls back to the second-half
+    // mapOf keeps insertion order, so a year missing from the table falls back to the first-half
     // value of the final pair listed, which is 2010 here. Reordering the entries changes that
     // fallback.
     val ceilings = severanceCeilings[year] ?: return severanceCeilings.values.last().second
 
-    // July through December take the second value of the pair.
-    return if (month >= 7) ceilings.second else ceilings.first
+    // July through December take the first value of the pair.
+    return if (month >= 7) ceilings.first else ceilings.second
 }
 
 fun parseDigitsToDate(dateStr: String): LocalDate? {
@@ -455,7 +455,7 @@ fun calculateDuration(start: LocalDate, end: LocalDate): ServiceDuration {
     return ServiceDuration(period.years, period.months, period.days)
 }
 
-// First- and second-half minimum wage per year
+// Second- and first-half minimum wage per year
 val minimumWages = mapOf(
     2026 to Pair(33030.0, 33030.0),
     2025 to Pair(26005.5, 26005.5),
@@ -488,14 +488,14 @@ fun getMinimumWageForDate(date: LocalDate): Double {
     val year = date.year
     val month = date.monthNumber
 
-    // Same fallback rule as the ceiling table: a year not listed takes the second-half wage of the
+    // Same fallback rule as the ceiling table: a year not listed takes the first-half wage of the
     // final entry in insertion order, currently 2003 (306.0).
     val wages = minimumWages[year] ?: return minimumWages.values.last().second
 
     return if (month >= 7) {
-        wages.second // July - December
+        wages.first  // July - December
     } else {
-        wages.first  // January - June
+        wages.second // January - June
     }
 }
 
@@ -509,8 +509,8 @@ private fun getMinimumWagePeriods(): Map<DateRange, Double> {
             // one 52-week period instead of two 26-week halves.
             periods[DateRange(LocalDate(year, 1, 1), LocalDate(year, 12, 31))] = wages.first
         } else {
-            periods[DateRange(LocalDate(year, 1, 1), LocalDate(year, 6, 30))] = wages.first
-            periods[DateRange(LocalDate(year, 7, 1), LocalDate(year, 12, 31))] = wages.second
+            periods[DateRange(LocalDate(year, 1, 1), LocalDate(year, 6, 30))] = wages.second
+            periods[DateRange(LocalDate(year, 7, 1), LocalDate(year, 12, 31))] = wages.first
         }
     }
 

@@ -78,8 +78,8 @@ class CalculatorCardsTest : DashboardScreenTest() {
         tapCard("MAAŞ ALACAĞI HESAPLAMA")
         fill(0 to "16122023", 1 to "31122023")
         rule.onNodeWithText("HESAPLA").performClick()
-        // 15 days of the 2023 second-half minimum wage (10008 / 30 a day), net at the 0.85 rate
-        shows("15 Gün", "₺10.008,00", "₺5.004,00", "₺4.253,40")
+        // 15 days of the 2023 second-half minimum wage (13414.5 / 30 a day), net at the 0.85 rate
+        shows("15 Gün", "₺13.414,50", "₺6.707,25", "₺5.701,16")
     }
 
     @Test

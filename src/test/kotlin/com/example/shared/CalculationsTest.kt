@@ -53,8 +53,8 @@ class CalculationsTest {
         assertFalse(atCeiling.isCeilingApplied)
 
         // the ceiling is the one of the end date's half-year
-        assertFalse(calculateSeverancePay(d(2023, 3, 1), d(2025, 3, 1), 50000.0, emptyList())!!.isCeilingApplied)
-        assertEquals(46655.43, calculateSeverancePay(d(2023, 9, 1), d(2025, 9, 1), 50000.0, emptyList())!!.baseSalary, 1e-6)
+        assertEquals(46655.43, calculateSeverancePay(d(2023, 3, 1), d(2025, 3, 1), 50000.0, emptyList())!!.baseSalary, 1e-6)
+        assertFalse(calculateSeverancePay(d(2023, 9, 1), d(2025, 9, 1), 50000.0, emptyList())!!.isCeilingApplied)
     }
 
     @Test
@@ -83,8 +83,8 @@ class CalculationsTest {
     @Test
     fun weeklyHolidayAndOvertimeWeeksAreCappedPerPeriod() {
         // 2023 has two minimum wages: its second half has 27 started weeks, capped at 26
-        assertEquals(26, calculateWeeklyHolidayPay(d(2023, 7, 1), d(2023, 12, 31), 10008.0).numberOfWeeks)
-        assertEquals(26, calculateWeeklyHolidayPay(d(2023, 1, 1), d(2023, 6, 30), 13414.5).numberOfWeeks)
+        assertEquals(26, calculateWeeklyHolidayPay(d(2023, 7, 1), d(2023, 12, 31), 13414.5).numberOfWeeks)
+        assertEquals(26, calculateWeeklyHolidayPay(d(2023, 1, 1), d(2023, 6, 30), 10008.0).numberOfWeeks)
         // 2024 is one whole-year period: 53 started weeks, capped at 52
         assertEquals(52, calculateWeeklyHolidayPay(d(2024, 1, 1), d(2024, 12, 31), 20002.5).numberOfWeeks)
         // a short stretch inside it counts its started weeks
@@ -93,17 +93,17 @@ class CalculationsTest {
         val twoYears = calculateWeeklyHolidayPay(d(2024, 1, 1), d(2025, 12, 31), 26005.5)
         assertEquals(listOf(52, 52), twoYears.periodDetails.map { it.weeksInPeriod })
 
-        assertEquals(26.0, calculateOvertimePay(d(2023, 7, 1), d(2023, 12, 31), 10008.0, 1.0).totalOvertimeHours, 0.0)
+        assertEquals(26.0, calculateOvertimePay(d(2023, 7, 1), d(2023, 12, 31), 13414.5, 1.0).totalOvertimeHours, 0.0)
         assertEquals(520.0, calculateOvertimePay(d(2024, 1, 1), d(2024, 12, 31), 20002.5, 10.0).totalOvertimeHours, 0.0)
     }
 
     @Test
     fun wageClaimPaysTheNetRateOfEachSideOf2022() {
-        // 9 days of 2021 (3577.5 / 30 a day) at 0.71491, 10 days of early 2022 (6471 / 30) at 0.85
-        val claim = calculateWageClaim(d(2021, 12, 22), d(2022, 1, 11), 6471.0)
+        // 9 days of 2021 (3577.5 / 30 a day) at 0.71491, 10 days of early 2022 (5004 / 30) at 0.85
+        val claim = calculateWageClaim(d(2021, 12, 22), d(2022, 1, 11), 5004.0)
         assertEquals(20, claim.unpaidDays)
-        assertEquals(1073.25 + 2157.0, claim.grossClaim, 1e-6)
-        assertEquals(1073.25 * 0.71491 + 2157.0 * 0.85, claim.netClaim, 1e-6)
+        assertEquals(1073.25 + 1668.0, claim.grossClaim, 1e-6)
+        assertEquals(1073.25 * 0.71491 + 1668.0 * 0.85, claim.netClaim, 1e-6)
 
         assertEquals(WageClaimResult(0, 6471.0, 0.0, 0.0), calculateWageClaim(d(2022, 1, 11), d(2022, 1, 11), 6471.0))
     }
@@ -122,10 +122,12 @@ class CalculationsTest {
     }
 
     @Test
-    fun minimumWageOfEachHalfYear() {
-        // January to June take the first value of the year's pair, July to December the second
-        assertEquals(13414.5, getMinimumWageForDate(d(2023, 6, 30)), 0.0)
-        assertEquals(10008.0, getMinimumWageForDate(d(2023, 7, 1)), 0.0)
+    fun minimumWageAndCeilingOfEachHalfYear() {
+        // January to June take the second value of the year's pair, July to December the first
+        assertEquals(10008.0, getMinimumWageForDate(d(2023, 6, 30)), 0.0)
+        assertEquals(13414.5, getMinimumWageForDate(d(2023, 7, 1)), 0.0)
+        assertEquals(19982.83, calculateSeverancePay(d(2020, 1, 1), d(2023, 4, 10), 1.0, emptyList())!!.ceilingUsed, 0.0)
+        assertEquals(23489.83, calculateSeverancePay(d(2020, 1, 1), d(2023, 10, 10), 1.0, emptyList())!!.ceilingUsed, 0.0)
         assertEquals(20002.5, getMinimumWageForDate(d(2024, 12, 31)), 0.0)
         // a year the table lacks takes the second value of its last entry (2003)
         assertEquals(306.0, getMinimumWageForDate(d(1999, 1, 1)), 0.0)
