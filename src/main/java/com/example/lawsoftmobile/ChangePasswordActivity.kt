@@ -6,28 +6,17 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.example.lawsoftmobile.ui.theme.LawsoftmobileTheme
@@ -85,42 +74,12 @@ fun ChangePasswordScreen(
         }
     }
 
-    Scaffold { paddingValues ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(paddingValues)
-                .padding(horizontal = 24.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.Center
-        ) {
-            Text(
-                text = "Şifre Değiştir",
-                style = MaterialTheme.typography.headlineSmall,
-                fontWeight = FontWeight.Bold
-            )
-            Spacer(modifier = Modifier.height(24.dp))
-
-            PasswordField(uiState.oldPass, onOldPasswordChange, { OldPasswordLabel() }, { OldPasswordIcon() })
-            Spacer(modifier = Modifier.height(12.dp))
-            PasswordField(uiState.newPass, onNewPasswordChange, { NewPasswordLabel() }, { NewPasswordIcon() })
-            Spacer(modifier = Modifier.height(12.dp))
-            PasswordField(uiState.confirmPass, onConfirmChange, { NewPasswordRepeatLabel() }, { NewPasswordRepeatIcon() })
-            Spacer(modifier = Modifier.height(24.dp))
-
-            if (uiState.isLoading) {
-                CircularProgressIndicator()
-            } else {
-                Button(
-                    onClick = onSubmit,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(50.dp)
-                ) {
-                    ChangePasswordButtonContent()
-                }
-            }
-        }
+    CredentialsForm("Şifre Değiştir", uiState.isLoading, onSubmit, { ChangePasswordButtonContent() }) {
+        PasswordField(uiState.oldPass, onOldPasswordChange, { OldPasswordLabel() }, { OldPasswordIcon() })
+        Spacer(modifier = Modifier.height(12.dp))
+        PasswordField(uiState.newPass, onNewPasswordChange, { NewPasswordLabel() }, { NewPasswordIcon() })
+        Spacer(modifier = Modifier.height(12.dp))
+        PasswordField(uiState.confirmPass, onConfirmChange, { NewPasswordRepeatLabel() }, { NewPasswordRepeatIcon() })
     }
 }
 

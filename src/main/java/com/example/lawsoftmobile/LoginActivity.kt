@@ -10,6 +10,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -102,6 +104,47 @@ fun LoginScreen(
         onResultHandled()
     }
 
+    CredentialsForm("Giriş Yap", loginState.isLoading, onLoginClick, { Text("GİRİŞ YAP", fontSize = 18.sp) }) {
+        OutlinedTextField(
+            value = loginState.username,
+            onValueChange = onUsernameChange,
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("Kullanıcı Adı") },
+            leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) },
+            singleLine = true
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+
+        OutlinedTextField(
+            value = loginState.password,
+            onValueChange = onPasswordChange,
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("Şifre") },
+            leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
+            visualTransformation = PasswordVisualTransformation(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+            singleLine = true
+        )
+
+        loginState.error?.let {
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(it, color = MaterialTheme.colorScheme.error)
+        }
+    }
+}
+
+/**
+ * The frame the login and password change screens share: a title, the given fields, then the
+ * submit button, which gives way to progress while the request runs so that it cannot be sent twice.
+ */
+@Composable
+internal fun CredentialsForm(
+    title: String,
+    isLoading: Boolean,
+    onSubmit: () -> Unit,
+    buttonContent: @Composable RowScope.() -> Unit,
+    fields: @Composable ColumnScope.() -> Unit
+) {
     Scaffold { paddingValues ->
         Column(
             modifier = Modifier
@@ -112,51 +155,24 @@ fun LoginScreen(
             verticalArrangement = Arrangement.Center
         ) {
             Text(
-                text = "Giriş Yap",
+                text = title,
                 style = MaterialTheme.typography.headlineSmall,
                 fontWeight = FontWeight.Bold
             )
             Spacer(modifier = Modifier.height(24.dp))
-
-            OutlinedTextField(
-                value = loginState.username,
-                onValueChange = onUsernameChange,
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text("Kullanıcı Adı") },
-                leadingIcon = { Icon(Icons.Default.Person, contentDescription = null) },
-                singleLine = true
-            )
-            Spacer(modifier = Modifier.height(12.dp))
-
-            OutlinedTextField(
-                value = loginState.password,
-                onValueChange = onPasswordChange,
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text("Şifre") },
-                leadingIcon = { Icon(Icons.Default.Lock, contentDescription = null) },
-                visualTransformation = PasswordVisualTransformation(),
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                singleLine = true
-            )
-
-            loginState.error?.let {
-                Spacer(modifier = Modifier.height(12.dp))
-                Text(it, color = MaterialTheme.colorScheme.error)
-            }
+            fields()
             Spacer(modifier = Modifier.height(24.dp))
 
-            // The button gives way to progress while the request runs, so it cannot be sent twice.
-            if (loginState.isLoading) {
+            if (isLoading) {
                 CircularProgressIndicator()
             } else {
                 Button(
-                    onClick = onLoginClick,
+                    onClick = onSubmit,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(50.dp)
-                ) {
-                    Text("GİRİŞ YAP", fontSize = 18.sp)
-                }
+                        .height(50.dp),
+                    content = buttonContent
+                )
             }
         }
     }
