@@ -420,15 +420,15 @@ val severanceCeilings = mapOf(
     2010 to Pair(2517.01, 2427.03)
 )
 
-// Returns the ceiling of the half-year the date falls in; unknown years use the last entry
+// Returns the ceiling of the half-year the date falls in; a later year uses the newest entry, an earlier one the last
 private fun getSeveranceCeilingForDate(date: LocalDate): Double {
     val year = date.year
     val month = date.monthNumber
 
-    // mapOf keeps insertion order, so a year missing from the table falls back to the first-half
-    // value of the final pair listed, which is 2010 here. Reordering the entries changes that
-    // fallback.
-    val ceilings = severanceCeilings[year] ?: return severanceCeilings.values.last().second
+    // A year after the newest entry takes that entry's pair. mapOf keeps insertion order, so a year
+    // before the table falls back to the first-half value of the final pair listed, which is 2010
+    // here. Reordering the entries changes that fallback.
+    val ceilings = severanceCeilings[minOf(year, severanceCeilings.keys.max())] ?: return severanceCeilings.values.last().second
 
     // July through December take the first value of the pair.
     return if (month >= 7) ceilings.first else ceilings.second
@@ -483,14 +483,15 @@ val minimumWages = mapOf(
     2003 to Pair(306.0, 306.0)
 )
 
-// Returns the minimum wage of the half-year the date falls in; unknown years use the last entry
+// Returns the minimum wage of the half-year the date falls in; a later year uses the newest entry, an earlier one the last
 fun getMinimumWageForDate(date: LocalDate): Double {
     val year = date.year
     val month = date.monthNumber
 
-    // Same fallback rule as the ceiling table: a year not listed takes the first-half wage of the
-    // final entry in insertion order, currently 2003 (306.0).
-    val wages = minimumWages[year] ?: return minimumWages.values.last().second
+    // Same fallback rule as the ceiling table: a year after the newest entry takes that entry's
+    // pair, and a year before the table takes the first-half wage of the final entry in insertion
+    // order, currently 2003 (306.0).
+    val wages = minimumWages[minOf(year, minimumWages.keys.max())] ?: return minimumWages.values.last().second
 
     return if (month >= 7) {
         wages.first  // July - December
@@ -524,10 +525,9 @@ private fun getOverlap(range1: DateRange, range2: DateRange): DateRange? {
     val start = if (range1.start > range2.start) range1.start else range2.start
     val end = if (range1.end < range2.end) range1.end else range2.end
 
-    // The comparison is strict, so two ranges that share only a single day, or where one ends the
-    // day the other starts, give null. For example, service ending on 1 January yields no overlap
-    // with that year's period.
-    return if (start < end) DateRange(start, end) else null
+    // Both ends are inclusive, so two ranges that share a single day, such as service ending on 1
+    // January and that year's period, overlap on that day.
+    return if (start <= end) DateRange(start, end) else null
 }
 
 fun calculateSeverancePay(

@@ -1,12 +1,13 @@
 package com.example.shared
 
 import android.annotation.SuppressLint
-import java.util.UUID
+import android.content.Context
+import android.provider.Settings
 
 @SuppressLint("HardwareIds")
-fun getDeviceId(): String {
-    // A random UUID, newly generated on each call rather than read from the device
-    val androidId = UUID.randomUUID().toString()
-    // The result is always 12 characters: the prefix plus the UUID's first hex group.
-    return "AND_" + androidId.take(8) // Example: AND_<8 chars of UUID>
+fun getDeviceId(context: Context): String {
+    // Read from the device, so every call on the same device gives the same value
+    val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: "android_unknown"
+    // The result is at most 12 characters: the prefix plus the id's first 8 characters.
+    return "AND_" + androidId.take(8) // Example: AND_<8 chars of ANDROID_ID>
 }

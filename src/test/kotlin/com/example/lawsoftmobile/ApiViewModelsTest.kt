@@ -1,8 +1,11 @@
 package com.example.lawsoftmobile
 
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
 import com.example.shared.LoginViewModel
 import com.example.shared.UpdateState
 import com.example.shared.UpdateViewModel
+import com.example.shared.getDeviceId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -66,5 +69,13 @@ class ApiViewModelsTest {
         login.consumeLoginResult()
         assertNull(login.uiState.value.loginResult)
         assertFalse(login.uiState.value.isLoading)
+    }
+
+    @Test
+    fun theDeviceIdIsReadFromTheDeviceAndStaysTheSame() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        assertEquals("AND_01234567", getDeviceId(app))
+        assertEquals(getDeviceId(app), getDeviceId(app))
     }
 }

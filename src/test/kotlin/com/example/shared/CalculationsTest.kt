@@ -129,8 +129,10 @@ class CalculationsTest {
         assertEquals(19982.83, calculateSeverancePay(d(2020, 1, 1), d(2023, 4, 10), 1.0, emptyList())!!.ceilingUsed, 0.0)
         assertEquals(23489.83, calculateSeverancePay(d(2020, 1, 1), d(2023, 10, 10), 1.0, emptyList())!!.ceilingUsed, 0.0)
         assertEquals(20002.5, getMinimumWageForDate(d(2024, 12, 31)), 0.0)
-        // a year the table lacks takes the second value of its last entry (2003)
+        // a year before the table takes the second value of its last entry (2003), one after it the newest (2026)
         assertEquals(306.0, getMinimumWageForDate(d(1999, 1, 1)), 0.0)
+        assertEquals(33030.0, getMinimumWageForDate(d(2027, 3, 1)), 0.0)
+        assertEquals(64948.77, calculateSeverancePay(d(2020, 1, 1), d(2027, 3, 1), 1.0, emptyList())!!.ceilingUsed, 0.0)
     }
 
     @Test
