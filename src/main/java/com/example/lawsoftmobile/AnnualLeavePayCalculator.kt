@@ -54,12 +54,16 @@ fun AnnualLeavePayCalculator(
     var showBirthDatePicker by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
+    // The end date the salary was last filled for. It starts at the date the state already
+    // holds, so a card that comes back into composition keeps the salary typed for it.
+    var filledEndDate by remember { mutableStateOf(state.endDate) }
+
     // Get minimum wage based on end date when end date changes
     LaunchedEffect(state.endDate) {
-        // Keyed on endDate only, so this runs once per end-date change. Once the end date has all
-        // 8 digits and parses, the salary is overwritten with the minimum wage for that date,
-        // replacing any salary typed earlier.
-        if (state.endDate.length == 8) {
+        // Keyed on endDate and checked against filledEndDate, so this fills once per end-date
+        // change. Once the end date has all 8 digits and parses, the salary is overwritten with the
+        // minimum wage for that date, replacing any salary typed earlier.
+        if (state.endDate != filledEndDate && state.endDate.length == 8) {
             val endDateObj = parseDigitsToDate(state.endDate)
             if (endDateObj != null) {
                 val minWage = getMinimumWageForDate(endDateObj)
@@ -70,6 +74,7 @@ fun AnnualLeavePayCalculator(
                 }
             }
         }
+        filledEndDate = state.endDate
     }
 
     Column(

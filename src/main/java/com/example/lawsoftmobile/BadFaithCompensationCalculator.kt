@@ -49,12 +49,16 @@ fun BadFaithCompensationCalculator(
     // carries it. It has to be reset by hand wherever a new outcome is set.
     var errorText: String? by remember { mutableStateOf(null as String?) }
 
+    // The end date the salary was last filled for. It starts at the date the state already
+    // holds, so a card that comes back into composition keeps the salary typed for it.
+    var filledEndDate by remember { mutableStateOf(state.endDate) }
+
     // Otomatik Maaş Güncelleme (Çıkış tarihindeki asgari ücreti alır)
     LaunchedEffect(state.endDate) {
         // The key is endDate, so a salary edited by hand stays until endDate changes to a new full
         // eight-digit date, which then overwrites it with the minimum wage for that date. A
         // partial date or one that parseDigitsToDate rejects leaves the salary untouched.
-        if (state.endDate.length == 8) {
+        if (state.endDate != filledEndDate && state.endDate.length == 8) {
             parseDigitsToDate(state.endDate)?.let { exitDate ->
                 val minWage = getMinimumWageForDate(exitDate).toString()
                 // Maaş asgari ücretten farklıysa güncelle
@@ -66,6 +70,7 @@ fun BadFaithCompensationCalculator(
                 }
             }
         }
+        filledEndDate = state.endDate
     }
 
     Column(

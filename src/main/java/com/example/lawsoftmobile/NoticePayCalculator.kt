@@ -56,12 +56,16 @@ fun NoticePayCalculator(
     // a successful calculation.
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
+    // The end date the salary was last filled for. It starts at the date the state already
+    // holds, so a card that comes back into composition keeps the salary typed for it.
+    var filledEndDate by remember { mutableStateOf(state.endDate) }
+
     // "Bitiş Tarihi" değiştiğinde otomatik güncelleme için LaunchedEffect
     LaunchedEffect(state.endDate) {
-        // Runs on first composition and on every endDate change. Once endDate holds 8 digits that
-        // parse, grossSalary is replaced with the minimum wage for that date, overwriting anything
-        // typed before.
-        if (state.endDate.length == 8) {
+        // Runs on first composition and on every endDate change, and fills only for an endDate
+        // other than filledEndDate. Once endDate holds 8 digits that parse, grossSalary is replaced
+        // with the minimum wage for that date, overwriting anything typed before.
+        if (state.endDate != filledEndDate && state.endDate.length == 8) {
             val endDate = parseDigitsToDate(state.endDate)
             if (endDate != null) {
                 val suggested = getMinimumWageForDate(endDate).toString()
@@ -74,6 +78,7 @@ fun NoticePayCalculator(
                 }
             }
         }
+        filledEndDate = state.endDate
     }
 
     Column(

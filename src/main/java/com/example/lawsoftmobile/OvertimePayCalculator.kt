@@ -51,12 +51,16 @@ fun OvertimePayCalculator(
     val showEndDatePicker = remember { mutableStateOf(false) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
 
+    // The end date the salary was last filled for. It starts at the date the state already
+    // holds, so a card that comes back into composition keeps the salary typed for it.
+    val filledEndDate = remember { mutableStateOf(state.endDate) }
+
     // Bitiş tarihi değiştiğinde maaşı otomatik güncelle
     LaunchedEffect(state.endDate) {
         // Runs only once the end date holds all 8 digits. It replaces whatever salary is in the
         // field with the minimum wage for that date, so a salary typed before the end date is
         // overwritten.
-        if (state.endDate.length == 8) {
+        if (state.endDate != filledEndDate.value && state.endDate.length == 8) {
             parseDigitsToDate(state.endDate)?.let { endDate ->
                 val newSalary = getMinimumWageForDate(endDate).toString()
                 // Skips the update when the salary already matches, so no state change is pushed
@@ -66,6 +70,7 @@ fun OvertimePayCalculator(
                 }
             }
         }
+        filledEndDate.value = state.endDate
     }
 
     Column(

@@ -49,12 +49,16 @@ fun PublicHolidayPayCalculator(
     val showEndPicker = remember { mutableStateOf(false) }
     val errorMessage = remember { mutableStateOf<String?>(null) }
 
+    // The end date the salary was last filled for. It starts at the date the state already
+    // holds, so a card that comes back into composition keeps the salary typed for it.
+    val filledEndDate = remember { mutableStateOf(state.endDate) }
+
     // Once a full end date is entered, prefill the salary with the minimum wage valid on that date.
     LaunchedEffect(state.endDate) {
         // The effect runs again only when endDate changes, and eight digits is the most either
         // date field accepts, so the wage lookup waits for a complete date. A date that fails to
         // parse leaves the salary as it is.
-        if (state.endDate.length == 8) {
+        if (state.endDate != filledEndDate.value && state.endDate.length == 8) {
             parseDigitsToDate(state.endDate)?.let { date ->
                 val wage = getMinimumWageForDate(date).toString()
                 // A completed end date replaces any salary typed earlier. The inequality check
@@ -64,6 +68,7 @@ fun PublicHolidayPayCalculator(
                 }
             }
         }
+        filledEndDate.value = state.endDate
     }
 
     Column(

@@ -44,12 +44,16 @@ fun SeverancePayCalculator(
     var showAddPeriodDialog by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
+    // The end date the salary was last filled for. It starts at the date the state already
+    // holds, so a card that comes back into composition keeps the salary typed for it.
+    var filledEndDate by remember { mutableStateOf(state.endDate) }
+
     // Minimum wage auto-update when end date changes
     LaunchedEffect(state.endDate) {
         // Auto-fill runs only once the end date has all 8 digits and the salary is not manual. The
         // effect is keyed on endDate alone, so switching manual entry off does not refill the wage
         // until the end date changes again.
-        if (!state.isManualSalary && state.endDate.length == 8) {
+        if (!state.isManualSalary && state.endDate != filledEndDate && state.endDate.length == 8) {
             parseDigitsToDate(state.endDate)?.let { endDate ->
                 val wage = getMinimumWageForDate(endDate).toString()
                 // The equality check skips a state update when the field already holds this date's
@@ -59,6 +63,7 @@ fun SeverancePayCalculator(
                 }
             }
         }
+        filledEndDate = state.endDate
     }
 
     Column(

@@ -49,9 +49,13 @@ fun WageClaimCalculator(
     // it or reset it.
     val error = remember { mutableStateOf<String?>(null) }
 
+    // The end date the salary was last filled for. It starts at the date the state already
+    // holds, so a card that comes back into composition keeps the salary typed for it.
+    val filledEndDate = remember { mutableStateOf(state.endDate) }
+
     // Prefill the salary with the minimum wage valid at the end date
     LaunchedEffect(state.endDate) {
-        if (state.endDate.length == 8) {
+        if (state.endDate != filledEndDate.value && state.endDate.length == 8) {
             parseDigitsToDate(state.endDate)?.let { date ->
                 val newSalary = getMinimumWageForDate(date).toString()
                 // Skipping an unchanged value avoids sending the parent a state update that
@@ -61,6 +65,7 @@ fun WageClaimCalculator(
                 }
             }
         }
+        filledEndDate.value = state.endDate
     }
 
     Column(

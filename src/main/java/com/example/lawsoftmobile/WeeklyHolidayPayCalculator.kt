@@ -54,12 +54,16 @@ fun WeeklyHolidayPayCalculator(
     // Kept in local remembered state, the error message is not part of WeeklyHolidayPayState.
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
+    // The end date the salary was last filled for. It starts at the date the state already
+    // holds, so a card that comes back into composition keeps the salary typed for it.
+    var filledEndDate by remember { mutableStateOf(state.endDate) }
+
     // Bitiş tarihi değiştiğinde asgari ücreti otomatik güncelle
     LaunchedEffect(state.endDate) {
         // The effect runs only when endDate changes, and only once all 8 digits are present. It
         // then overwrites the salary field with the minimum wage for that date, even if a salary
         // was typed by hand. Later salary edits are kept until the end date changes again.
-        if (state.endDate.length == 8) {
+        if (state.endDate != filledEndDate && state.endDate.length == 8) {
             parseDigitsToDate(state.endDate)?.let { date ->
                 val newMinwage = getMinimumWageForDate(date).toString()
                 // Skipping an unchanged value avoids pushing an identical copy of the state.
@@ -68,6 +72,7 @@ fun WeeklyHolidayPayCalculator(
                 }
             }
         }
+        filledEndDate = state.endDate
     }
 
     Column(

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.example.lawsoftmobile.ui.theme.LawsoftmobileTheme
 import com.example.shared.CalculatorViewModel
 import java.time.LocalDate
@@ -71,8 +72,13 @@ class DashboardTest : DashboardScreenTest() {
         tapCard("İHBAR TAZMİNATI")
         rule.onNodeWithText("İşe Giriş Tarihi").assertDoesNotExist()
         rule.onNodeWithText("Giriş Tarihi").assertExists()
+        // a salary typed over the end date's minimum wage stays when the card comes back
+        field(1).performTextInput("01012024")
+        field("Brüt Maaş").performTextReplacement("30000")
         tapCard("İHBAR TAZMİNATI")
         rule.onNodeWithText("Giriş Tarihi").assertDoesNotExist()
+        tapCard("İHBAR TAZMİNATI")
+        field("Brüt Maaş").assertShows("30000")
 
         tapCard("KIDEM TAZMİNATI")
         field(0).assertShows("15.07.2023")
