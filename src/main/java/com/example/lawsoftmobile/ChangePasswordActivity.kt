@@ -14,11 +14,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.lawsoftmobile.ui.theme.LawsoftmobileTheme
 import com.example.shared.ChangePasswordUiState
 import com.example.shared.ChangePasswordViewModel
@@ -29,7 +29,9 @@ class ChangePasswordActivity : ComponentActivity() {
         val username = intent.getStringExtra("USERNAME") ?: ""
         setContent {
             LawsoftmobileTheme {
-                val viewModel = remember { ChangePasswordViewModel(username) }
+                // Kept by the activity across recreation, so typed passwords and a running change
+                // survive it.
+                val viewModel = viewModel { ChangePasswordViewModel(username) }
                 val uiState by viewModel.uiState.collectAsState()
 
                 ChangePasswordScreen(

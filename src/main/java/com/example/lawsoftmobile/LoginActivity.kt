@@ -31,7 +31,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -40,6 +39,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.example.lawsoftmobile.ui.theme.LawsoftmobileTheme
 import com.example.shared.LoginUiState
@@ -59,9 +59,9 @@ class LoginActivity : ComponentActivity() {
 
         setContent {
             LawsoftmobileTheme {
-                // remember keeps one instance across recompositions only. A new LoginViewModel
-                // with fresh state is created whenever the activity is recreated.
-                val viewModel: LoginViewModel = remember { LoginViewModel() }
+                // Kept by the activity across recreation, so the typed fields and a running login
+                // survive it.
+                val viewModel: LoginViewModel = viewModel { LoginViewModel() }
                 // Recomposes on every uiState emission.
                 val state = viewModel.uiState.collectAsState().value
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.example.shared.CalculatorViewModel
 import com.example.shared.VersionInfo
@@ -26,8 +27,8 @@ import com.example.shared.VersionInfo
 // Ana içerik ekranı (arka plan + çıkış onayı + dashboard)
 @Composable
 fun MainContent(activity: ComponentActivity) {
-    // The view model and dialog flag use remember, not rememberSaveable, so both are rebuilt after
-    // a configuration change.
+    // The view model outlives a configuration change; the dialog flag uses remember, not
+    // rememberSaveable, so it is rebuilt after one.
     Box(modifier = Modifier.fillMaxSize()) {
         // Arka plan görseli
         Image(
@@ -38,7 +39,7 @@ fun MainContent(activity: ComponentActivity) {
         )
 
         // Ortak ViewModel (dashboard için gerekli)
-        val centralViewModel: CalculatorViewModel = remember { CalculatorViewModel() }
+        val centralViewModel: CalculatorViewModel = viewModel { CalculatorViewModel() }
 
         // Çıkış dialog gösterme kontrolü
         val showDialog: MutableState<Boolean> = remember { mutableStateOf(false) }

@@ -1,5 +1,6 @@
 package com.example.shared
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +19,7 @@ data class LoginUiState(
     val loginResult: LoginResponse? = null
 )
 
-class LoginViewModel {
+class LoginViewModel : ViewModel() {
     private val viewModelScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     private val _uiState = MutableStateFlow(LoginUiState())

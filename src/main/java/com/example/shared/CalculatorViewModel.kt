@@ -1,5 +1,6 @@
 package com.example.shared
 
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class CalculatorViewModel {
+class CalculatorViewModel : ViewModel() {
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling the others; Dispatchers.Main
      * must exist at runtime.

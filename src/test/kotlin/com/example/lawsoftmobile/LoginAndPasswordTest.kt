@@ -33,11 +33,12 @@ class LoginAndPasswordTest {
 
     private val refusal = "Kullanıcı adı veya şifre hatalı."
 
-    private fun login(user: String, password: String): Intent? {
+    private fun login(user: String, password: String, rotate: Boolean = false): Intent? {
         var next: Intent? = null
         ActivityScenario.launch(LoginActivity::class.java).use {
             rule.onNodeWithText("Kullanıcı Adı").performTextInput(user)
             rule.onNodeWithText("Şifre").performTextInput(password)
+            if (rotate) it.recreate()
             rule.onNodeWithText("GİRİŞ YAP").performClick()
             awaitAnswer {
                 next = shadowOf(app).nextStartedActivity
@@ -50,7 +51,8 @@ class LoginAndPasswordTest {
 
     @Test
     fun successfulLoginOpensTheMainScreen() {
-        assertEquals(MainActivity::class.java.name, login("alex", "123456")?.component?.className)
+        // the typed fields outlive the activity's recreation
+        assertEquals(MainActivity::class.java.name, login("alex", "123456", rotate = true)?.component?.className)
     }
 
     @Test
@@ -65,12 +67,13 @@ class LoginAndPasswordTest {
         assertNull(login("alex", "wrong"))
     }
 
-    private fun changePassword(old: String, new: String, confirm: String, done: () -> Boolean) {
+    private fun changePassword(old: String, new: String, confirm: String, rotate: Boolean = false, done: () -> Boolean) {
         val intent = Intent(app, ChangePasswordActivity::class.java).putExtra("USERNAME", "demo")
         ActivityScenario.launch<ChangePasswordActivity>(intent).use {
             rule.onNodeWithText("Eski Şifre").performTextInput(old)
             rule.onNodeWithText("Yeni Şifre").performTextInput(new)
             rule.onNodeWithText("Yeni Şifre (Tekrar)").performTextInput(confirm)
+            if (rotate) it.recreate()
             rule.onNodeWithText("DEĞİŞTİR").performClick()
             awaitAnswer(done)
         }
@@ -93,7 +96,8 @@ class LoginAndPasswordTest {
     @Test
     fun aChangedPasswordGoesOnToTheMainScreen() {
         var next: Intent? = null
-        changePassword("demo", "yeni1", "yeni1") { next = shadowOf(app).nextStartedActivity; next != null }
+        // the typed passwords outlive the activity's recreation
+        changePassword("demo", "yeni1", "yeni1", rotate = true) { next = shadowOf(app).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         assertEquals("yeni1", stub.server.data.getProperty("user.demo.password"))
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -69,7 +70,10 @@ class MainActivityTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             rule.onNodeWithContentDescription("Background Image").assertExists()
             rule.onNodeWithText("KIDEM TAZMİNATI").performClick()
-            rule.onNodeWithText("İşe Giriş Tarihi").assertExists()
+            rule.onNodeWithText("İşe Giriş Tarihi").performTextInput("15072023")
+            // the open card and its fields outlive the activity's recreation
+            scenario.recreate()
+            rule.onNodeWithText("15.07.2023").assertExists()
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             rule.onNodeWithText("İşe Giriş Tarihi").assertDoesNotExist()
             rule.onNodeWithText("Çıkış").assertDoesNotExist()
