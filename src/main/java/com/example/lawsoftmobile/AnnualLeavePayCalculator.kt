@@ -54,7 +54,7 @@ fun AnnualLeavePayCalculator(
     var showBirthDatePicker by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
-    // The end date the salary was last filled for. It starts at the date the state already
+    // The end date the salary fill last ran for. It starts at the date the state already
     // holds, so a card that comes back into composition keeps the salary typed for it.
     var filledEndDate by remember { mutableStateOf(state.endDate) }
 

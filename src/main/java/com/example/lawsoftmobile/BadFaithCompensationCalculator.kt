@@ -49,7 +49,7 @@ fun BadFaithCompensationCalculator(
     // carries it. It has to be reset by hand wherever a new outcome is set.
     var errorText: String? by remember { mutableStateOf(null as String?) }
 
-    // The end date the salary was last filled for. It starts at the date the state already
+    // The end date the salary fill last ran for. It starts at the date the state already
     // holds, so a card that comes back into composition keeps the salary typed for it.
     var filledEndDate by remember { mutableStateOf(state.endDate) }
 

@@ -49,7 +49,7 @@ fun WageClaimCalculator(
     // it or reset it.
     val error = remember { mutableStateOf<String?>(null) }
 
-    // The end date the salary was last filled for. It starts at the date the state already
+    // The end date the salary fill last ran for. It starts at the date the state already
     // holds, so a card that comes back into composition keeps the salary typed for it.
     val filledEndDate = remember { mutableStateOf(state.endDate) }
 

@@ -54,7 +54,7 @@ fun WeeklyHolidayPayCalculator(
     // Kept in local remembered state, the error message is not part of WeeklyHolidayPayState.
     var errorMessage by remember { mutableStateOf<String?>(null) }
 
-    // The end date the salary was last filled for. It starts at the date the state already
+    // The end date the salary fill last ran for. It starts at the date the state already
     // holds, so a card that comes back into composition keeps the salary typed for it.
     var filledEndDate by remember { mutableStateOf(state.endDate) }
 
