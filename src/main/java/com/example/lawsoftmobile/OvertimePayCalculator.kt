@@ -187,22 +187,22 @@ private fun onSalaryChanged(onStateChange: (OvertimePayState) -> Unit, state: Ov
 }
 
 private fun onCalculateClicked(state: OvertimePayState, onStateChange: (OvertimePayState) -> Unit, errorMessage: MutableState<String?>) {
-    val s = parseDigitsToDate(state.startDate)
-    val e = parseDigitsToDate(state.endDate)
+    val startDate = parseDigitsToDate(state.startDate)
+    val endDate = parseDigitsToDate(state.endDate)
     // Turns a comma decimal into a dot so it parses, e.g. "17002,12" becomes 17002.12. A value
     // with both a thousands dot and a comma, such as "17.002,12", yields null.
-    val sal = state.salary.replace(",", ".").toDoubleOrNull()
-    val hrs = state.weeklyOvertimeHours.replace(",", ".").toDoubleOrNull()
+    val salary = state.salary.replace(",", ".").toDoubleOrNull()
+    val weeklyHours = state.weeklyOvertimeHours.replace(",", ".").toDoubleOrNull()
     // Any unparsable field gives one generic message, and the previous result is cleared so an
     // outdated card is not left showing.
-    if (s != null && e != null && sal != null && hrs != null) {
+    if (startDate != null && endDate != null && salary != null && weeklyHours != null) {
         // Only an end date strictly before the start date is rejected, so equal dates go on to the
         // calculation.
-        if (e < s) {
+        if (endDate < startDate) {
             errorMessage.value = "Bitiş tarihi başlangıç tarihinden önce olamaz."
             onStateChange(state.copy(result = null))
         } else {
-            onStateChange(state.copy(result = calculateOvertimePay(s, e, sal, hrs)))
+            onStateChange(state.copy(result = calculateOvertimePay(startDate, endDate, salary, weeklyHours)))
             // The error is cleared only after a successful calculation has been pushed.
             errorMessage.value = null
         }

@@ -533,25 +533,25 @@ private fun getOverlap(range1: DateRange, range2: DateRange): DateRange? {
 fun calculateSeverancePay(
     start: LocalDate,
     end: LocalDate,
-    averageDailyWage: Double,
+    monthlyWage: Double,
     excludedPeriods: List<DateRange>,
     taxRate: Double = 0.00759
 ): CalculationResult? {
     val totalServiceDuration = calculateDuration(start, end)
 
     // Days to exclude from the service period
-    var leaveDays = 0
+    var excludedDays = 0
     for (leave in excludedPeriods) {
         // Excluded ranges are inclusive at both ends, so a range that starts and ends on the same
         // day counts as 1 day.
-        leaveDays += leave.start.daysUntil(leave.end) + 1
+        excludedDays += leave.start.daysUntil(leave.end) + 1
     }
 
     // Uses a 360-day year and 30-day months, unlike the 365-day year in the notice calculations.
     // For 2 years, 3 months and 10 days: 720 + 90 + 10 = 820.
     val totalServiceDays = (totalServiceDuration.years * 360) + (totalServiceDuration.months * 30) + totalServiceDuration.days
     // Clamped at zero so that more excluded days than service days never produce a negative count.
-    val severanceEffectiveDays = maxOf(0, totalServiceDays - leaveDays)
+    val severanceEffectiveDays = maxOf(0, totalServiceDays - excludedDays)
 
     // Fewer than 360 effective days means no severance result at all, so callers get null rather
     // than a zero amount.
@@ -559,7 +559,7 @@ fun calculateSeverancePay(
 
     // Splits the excluded day count with the same 360/30 scheme, so 400 days becomes 1 year, 1
     // month and 10 days.
-    val excludedDuration = ServiceDuration(years = leaveDays / 360, months = (leaveDays % 360) / 30, days = leaveDays % 30)
+    val excludedDuration = ServiceDuration(years = excludedDays / 360, months = (excludedDays % 360) / 30, days = excludedDays % 30)
 
     val effectiveDuration = severanceEffectiveDays.let {
         ServiceDuration(years = it / 360, months = (it % 360) / 30, days = it % 30)
@@ -567,32 +567,32 @@ fun calculateSeverancePay(
 
     // The ceiling comes only from the half-year of the end date.
     val severanceCeiling = getSeveranceCeilingForDate(end)
-    val effectiveDailyWage = if (averageDailyWage > severanceCeiling) severanceCeiling else averageDailyWage
+    val effectiveWage = if (monthlyWage > severanceCeiling) severanceCeiling else monthlyWage
 
     // The test is strictly greater, so a wage equal to the ceiling is not flagged as capped.
-    val isSeveranceCeilingApplied = averageDailyWage > severanceCeiling
+    val isSeveranceCeilingApplied = monthlyWage > severanceCeiling
 
     val y = effectiveDuration.years.toDouble()
     val m = effectiveDuration.months.toDouble()
     val d = effectiveDuration.days.toDouble()
     // The capped wage is paid once per year, pro rata for months (1/12) and days (1/360). With a
     // wage of 30000 and 2 years, 6 months, 0 days: 60000 + 15000 = 75000.
-    val y_ = y * effectiveDailyWage + (m * effectiveDailyWage / 12) + (d * effectiveDailyWage / 360)
+    val grossSeverancePay = y * effectiveWage + (m * effectiveWage / 12) + (d * effectiveWage / 360)
 
     // With the default rate, 75000 gives a deduction of 569.25 and a final amount of 74430.75.
-    val deduction = y_ * taxRate
-    val finalSeverancePay = y_ - deduction
+    val deduction = grossSeverancePay * taxRate
+    val netSeverancePay = grossSeverancePay - deduction
 
     return CalculationResult(
         totalDuration = totalServiceDuration,
         totalExcludedDuration = excludedDuration,
         netDuration = effectiveDuration,
-        baseSalary = effectiveDailyWage,
+        baseSalary = effectiveWage,
         ceilingUsed = severanceCeiling,
         isCeilingApplied = isSeveranceCeilingApplied,
-        grossAmount = y_,
+        grossAmount = grossSeverancePay,
         stampTax = deduction,
-        netAmount = finalSeverancePay
+        netAmount = netSeverancePay
     )
 }
 
@@ -629,27 +629,27 @@ fun calculateIncomeTax(amount: Double): Double {
 fun calculateWeeklyHolidayPay(
     startDate: LocalDate,
     endDate: LocalDate,
-    averageDailyWage: Double
+    monthlyWage: Double
 ): WeeklyHolidayPayResult {
-    val mw = getMinimumWageForDate(endDate)
+    val endDateMinimumWage = getMinimumWageForDate(endDate)
     // This is the ratio of the given wage to the minimum wage at the end date, and each period's
     // minimum wage is scaled by it. A wage of 40005 against 20002.5 gives 2.0, so a period at
     // 10008 counts as 20016. A zero minimum wage falls back to 1.0.
-    val weirdJustification = if (mw > 0.0) averageDailyWage / mw else 1.0
+    val wageRatio = if (endDateMinimumWage > 0.0) monthlyWage / endDateMinimumWage else 1.0
 
-    val tWageRange = DateRange(startDate, endDate)
+    val serviceRange = DateRange(startDate, endDate)
 
     // Sum of the allowances of all periods
-    var tAllhalf = 0.0
+    var totalAllowance = 0.0
     var totalWorkWeeks = 0
 
     val periodDetails = mutableListOf<PeriodDetail>()
 
-    getMinimumWagePeriods().forEach { (div1, minWage) ->
-        val overlap = getOverlap(div1, tWageRange)
+    getMinimumWagePeriods().forEach { (wagePeriod, minWage) ->
+        val overlap = getOverlap(wagePeriod, serviceRange)
 
         if (overlap != null) {
-            val periodWage = minWage * weirdJustification
+            val periodWage = minWage * wageRatio
 
             // Counts started weeks, since (days + 7) / 7 equals days / 7 + 1. A 1 January to 30
             // June span has 180 days between its ends, giving 26. A full non-leap year has 364,
@@ -659,9 +659,9 @@ fun calculateWeeklyHolidayPay(
             // These checks look at the minimum-wage period's own bounds, not the overlap. A short
             // overlap inside a whole-year period still takes the whole-year branch and is only
             // capped above 52.
-            val isFullYear = div1.start.monthNumber == 1 && div1.start.dayOfMonth == 1 && div1.end.monthNumber == 12 && div1.end.dayOfMonth == 31
-            val isFirstHalf = div1.start.monthNumber == 1 && div1.start.dayOfMonth == 1 && div1.end.monthNumber == 6 && div1.end.dayOfMonth == 30
-            val isSecondHalf = div1.start.monthNumber == 7 && div1.start.dayOfMonth == 1 && div1.end.monthNumber == 12 && div1.end.dayOfMonth == 31
+            val isFullYear = wagePeriod.start.monthNumber == 1 && wagePeriod.start.dayOfMonth == 1 && wagePeriod.end.monthNumber == 12 && wagePeriod.end.dayOfMonth == 31
+            val isFirstHalf = wagePeriod.start.monthNumber == 1 && wagePeriod.start.dayOfMonth == 1 && wagePeriod.end.monthNumber == 6 && wagePeriod.end.dayOfMonth == 30
+            val isSecondHalf = wagePeriod.start.monthNumber == 7 && wagePeriod.start.dayOfMonth == 1 && wagePeriod.end.monthNumber == 12 && wagePeriod.end.dayOfMonth == 31
 
             // Weeks are capped at 52 for a whole-year period and at 26 for a half-year period
             val finalWorkWeeks = when {
@@ -678,7 +678,7 @@ fun calculateWeeklyHolidayPay(
                 // for 26 weeks.
                 val periodAllowance = periodWage / 30.0 * 1.5 * finalWorkWeeks
 
-                tAllhalf += periodAllowance
+                totalAllowance += periodAllowance
                 totalWorkWeeks += finalWorkWeeks
 
                 periodDetails.add(
@@ -694,10 +694,10 @@ fun calculateWeeklyHolidayPay(
     }
 
     // The week total fills two fields, and the net amount is the gross times 0.71491.
-    return WeeklyHolidayPayResult(totalWorkWeeks, totalWorkWeeks, tAllhalf, tAllhalf * 0.71491, periodDetails)
+    return WeeklyHolidayPayResult(totalWorkWeeks, totalWorkWeeks, totalAllowance, totalAllowance * 0.71491, periodDetails)
 }
 
-fun calculateAnnualLeavePay(startDate: LocalDate, endDate: LocalDate, birthDate: LocalDate?, usageMonth: Boolean, days: Int, wage: Double, conditionIgnored: Boolean = false): AnnualLeavePayResult? {
+fun calculateAnnualLeavePay(startDate: LocalDate, endDate: LocalDate, birthDate: LocalDate?, isUndergroundWorker: Boolean, usedLeaveDays: Int, wage: Double, isStandardAnnualLeave: Boolean = false): AnnualLeavePayResult? {
     val duration = calculateDuration(startDate, endDate)
     // With under one full calendar year of service nothing is due, and the result is null.
     if (duration.years < 1) return null
@@ -708,24 +708,23 @@ fun calculateAnnualLeavePay(startDate: LocalDate, endDate: LocalDate, birthDate:
         val currentAnniversary = startDate.plus(y, DateTimeUnit.YEAR)
         val age = if (birthDate != null) calculateDuration(birthDate, currentAnniversary).years else 0
         // Service years 1 to 5 earn 14 days, years 6 to 14 earn 20, and year 15 onward earns 26.
-        var dailyDays: Int = if (y <= 5) 14 else if (y >= 15) 26 else 20
-        // Outside ages 18-49 fewer than 20 days are raised to 20, unless the condition is ignored
-        if (!conditionIgnored && birthDate != null && !(age >= 18 && age < 50) && dailyDays < 20) dailyDays = 20
+        var leaveDaysForYear: Int = if (y <= 5) 14 else if (y >= 15) 26 else 20
+        // Outside ages 18-49 fewer than 20 days are raised to 20, unless standard annual leave is chosen
+        if (!isStandardAnnualLeave && birthDate != null && !(age >= 18 && age < 50) && leaveDaysForYear < 20) leaveDaysForYear = 20
         // This is applied after the age rule, so a raised 20 becomes 24.
-        if (usageMonth) dailyDays += 4
-        totalEarnedDays += dailyDays
+        if (isUndergroundWorker) leaveDaysForYear += 4
+        totalEarnedDays += leaveDaysForYear
     }
-    // days is the count already used. Usage beyond the earned total yields 0, never a negative
-    // number.
-    val leaveDaysDue = maxOf(0, totalEarnedDays - days)
-    // Three years at age 30 without the usage flag earn 42 days. With 10 used, 32 remain, and a
+    // Usage beyond the earned total yields 0, never a negative number.
+    val leaveDaysDue = maxOf(0, totalEarnedDays - usedLeaveDays)
+    // Three years at age 30 without the underground flag earn 42 days. With 10 used, 32 remain, and a
     // wage of 30000 gives 1000 a day and 32000 gross.
     val dailyWage = wage / 30
     val grossPay = dailyWage * leaveDaysDue
-    return AnnualLeavePayResult(duration, totalEarnedDays, days, leaveDaysDue, grossPay, grossPay * 0.71491)
+    return AnnualLeavePayResult(duration, totalEarnedDays, usedLeaveDays, leaveDaysDue, grossPay, grossPay * 0.71491)
 }
 
-fun calculateNoticePay(start: LocalDate, end: LocalDate, dailyWage: Double): NoticePayResult {
+fun calculateNoticePay(start: LocalDate, end: LocalDate, monthlyWage: Double): NoticePayResult {
     val duration = calculateDuration(start, end)
     // A year counts as 365 days here, unlike the 360 used for severance.
     val totalDays = duration.years * 365 + duration.months * 30 + duration.days
@@ -734,144 +733,144 @@ fun calculateNoticePay(start: LocalDate, end: LocalDate, dailyWage: Double): Not
     val noticeDays = when { totalDays < 180 -> 2; totalDays < 540 -> 4; totalDays < 1080 -> 6; else -> 8 } * 7
     // Exactly one year (365 days) gives 28 notice days. A wage of 30000 gives 1000 a day and 28000
     // gross, with income tax of 4200, the 0.00759 charge of 212.52, and a net of 23587.48.
-    val grossPay = (dailyWage / 30) * noticeDays
+    val grossPay = (monthlyWage / 30) * noticeDays
     val incomeTax = calculateIncomeTax(grossPay)
     val localIncomeTax = grossPay * 0.00759
-    return NoticePayResult(duration, noticeDays, dailyWage, grossPay, incomeTax, localIncomeTax, grossPay - incomeTax - localIncomeTax)
+    return NoticePayResult(duration, noticeDays, monthlyWage, grossPay, incomeTax, localIncomeTax, grossPay - incomeTax - localIncomeTax)
 }
 
-fun calculateBadFaithCompensation(start: LocalDate, end: LocalDate, dailyWage: Double): BadFaithResult {
+fun calculateBadFaithCompensation(start: LocalDate, end: LocalDate, monthlyWage: Double): BadFaithResult {
     val duration = calculateDuration(start, end)
     val totalDays = duration.years * 365 + duration.months * 30 + duration.days
 
-    val noticeDays = when {
+    val noticeWeeks = when {
         totalDays < 180 -> 2
         totalDays < 540 -> 4
         totalDays < 1080 -> 6
         else -> 8
     }
-    val noticeDaysInDays = noticeDays * 7
+    val noticeDays = noticeWeeks * 7
     // This is three times the notice days, so the 8-week band gives 56 notice days and 168
     // exemption days.
-    val exemptionDays = noticeDaysInDays * 3
+    val exemptionDays = noticeDays * 3
 
     // Those same 168 days at a wage of 30000 give 168000 gross.
-    val grossPay = exemptionDays * (dailyWage / 30)
+    val grossPay = exemptionDays * (monthlyWage / 30)
 
     val incomeTax = calculateIncomeTax(grossPay)
     val localIncomeTax = grossPay * 0.00759
     val finalPayment = grossPay - incomeTax - localIncomeTax
 
-    return BadFaithResult(duration, noticeDaysInDays, exemptionDays, dailyWage, grossPay,
+    return BadFaithResult(duration, noticeDays, exemptionDays, monthlyWage, grossPay,
         incomeTax, localIncomeTax, finalPayment)
 }
 
-fun calculateOvertimePay(startDate: LocalDate, endDate: LocalDate, averageDailyWage: Double, originalNormalWageHourly: Double): OvertimePayResult {
-    val mw = getMinimumWageForDate(endDate)
-    val weirdJustification = if (mw > 0.0) averageDailyWage / mw else 1.0
+fun calculateOvertimePay(startDate: LocalDate, endDate: LocalDate, monthlyWage: Double, weeklyOvertimeHours: Double): OvertimePayResult {
+    val endDateMinimumWage = getMinimumWageForDate(endDate)
+    val wageRatio = if (endDateMinimumWage > 0.0) monthlyWage / endDateMinimumWage else 1.0
 
     val minimumWagePeriods = getMinimumWagePeriods()
-    val tWageRange = DateRange(startDate, endDate)
+    val serviceRange = DateRange(startDate, endDate)
 
-    var totalManDays = 0.0
+    var totalOvertimeHours = 0.0
     var totalAllowance = 0.0
     val periodDetailsList = mutableListOf<OvertimePeriodDetail>()
 
-    for (mwPeriod in minimumWagePeriods) {
-        val overlap = getOverlap(mwPeriod.key, tWageRange) ?: continue
+    for (wagePeriod in minimumWagePeriods) {
+        val overlap = getOverlap(wagePeriod.key, serviceRange) ?: continue
 
-        val currentRate = mwPeriod.value * weirdJustification
+        val periodWage = wagePeriod.value * wageRatio
 
         // Number of started weeks in the overlap
-        val totalCycles = (overlap.start.daysUntil(overlap.end) + 7) / 7
+        val weeksInOverlap = (overlap.start.daysUntil(overlap.end) + 7) / 7
 
-        val startMonth = mwPeriod.key.start.monthNumber
-        val endMonth = mwPeriod.key.end.monthNumber
+        val startMonth = wagePeriod.key.start.monthNumber
+        val endMonth = wagePeriod.key.end.monthNumber
 
-        val crossesEntireYear = startMonth == 1 && mwPeriod.key.start.dayOfMonth == 1 && endMonth == 12 && mwPeriod.key.end.dayOfMonth == 31
-        val crossesFullHalfYear1 = startMonth == 1 && mwPeriod.key.start.dayOfMonth == 1 && endMonth == 6 && mwPeriod.key.end.dayOfMonth == 30
-        val crossesFullHalfYear2 = startMonth == 7 && mwPeriod.key.start.dayOfMonth == 1 && endMonth == 12 && mwPeriod.key.end.dayOfMonth == 31
+        val isFullYear = startMonth == 1 && wagePeriod.key.start.dayOfMonth == 1 && endMonth == 12 && wagePeriod.key.end.dayOfMonth == 31
+        val isFirstHalf = startMonth == 1 && wagePeriod.key.start.dayOfMonth == 1 && endMonth == 6 && wagePeriod.key.end.dayOfMonth == 30
+        val isSecondHalf = startMonth == 7 && wagePeriod.key.start.dayOfMonth == 1 && endMonth == 12 && wagePeriod.key.end.dayOfMonth == 31
 
         // Weeks are capped at 52 for a whole-year period and at 26 for a half-year period
-        val availableCycles = when {
-            crossesEntireYear && totalCycles > 52 -> 52
-            crossesFullHalfYear1 || crossesFullHalfYear2 -> if (totalCycles <= 26) totalCycles else 26
-            else -> totalCycles
+        val weeksInPeriod = when {
+            isFullYear && weeksInOverlap > 52 -> 52
+            isFirstHalf || isSecondHalf -> if (weeksInOverlap <= 26) weeksInOverlap else 26
+            else -> weeksInOverlap
         }
 
-        if (availableCycles > 0) {
+        if (weeksInPeriod > 0) {
             // A scaled period rate of 22500 gives 100 an hour, and 150 with the 1.5 factor.
-            val hourlyWage = currentRate / 225
+            val hourlyWage = periodWage / 225
             val applicableRate = hourlyWage * 1.5
-            // The hourly argument is multiplied by the week count to give hours: 5 × 26 weeks =
+            // The weekly hours are multiplied by the week count to give hours: 5 × 26 weeks =
             // 130 hours, which at 150 gives 19500.
-            val manHours = originalNormalWageHourly * availableCycles
-            val grossAllowance = manHours * applicableRate
+            val overtimeHours = weeklyOvertimeHours * weeksInPeriod
+            val grossAllowance = overtimeHours * applicableRate
 
             totalAllowance += grossAllowance
-            totalManDays += manHours
+            totalOvertimeHours += overtimeHours
 
             periodDetailsList.add(
                 OvertimePeriodDetail(
                     "${overlap.start} - ${overlap.end}",
-                    availableCycles,
-                    currentRate,
+                    weeksInPeriod,
+                    periodWage,
                     hourlyWage,
                     applicableRate,
-                    manHours,
+                    overtimeHours,
                     grossAllowance
                 ))
         }
     }
 
     // The hour total is returned in the first field, and net is gross × 0.71491.
-    return OvertimePayResult(totalManDays, totalAllowance, totalAllowance * 0.71491, periodDetailsList)
+    return OvertimePayResult(totalOvertimeHours, totalAllowance, totalAllowance * 0.71491, periodDetailsList)
 }
 
-fun calculateWageClaim(startDate: LocalDate, endDate: LocalDate, averageDailyWage: Double): WageClaimResult {
+fun calculateWageClaim(startDate: LocalDate, endDate: LocalDate, monthlyWage: Double): WageClaimResult {
     val totalDays = startDate.daysUntil(endDate)
     // A same-day or reversed range returns zero totals, with the given wage echoed in grossSalaryUsed.
     if (totalDays <= 0) {
-        return WageClaimResult(unpaidDays = 0, grossSalaryUsed = averageDailyWage, grossClaim = 0.0, netClaim = 0.0)
+        return WageClaimResult(unpaidDays = 0, grossSalaryUsed = monthlyWage, grossClaim = 0.0, netClaim = 0.0)
     }
 
-    val actualMinimumWageHourly = getMinimumWageForDate(endDate)
+    val endDateMinimumWage = getMinimumWageForDate(endDate)
     // Unlike the other calculations, a zero wage also gives a ratio of 1.0, so the periods are
     // then counted at the plain minimum wage.
-    val weirdJustification = if (actualMinimumWageHourly > 0.0 && averageDailyWage > 0.0) averageDailyWage / actualMinimumWageHourly else 1.0
+    val wageRatio = if (endDateMinimumWage > 0.0 && monthlyWage > 0.0) monthlyWage / endDateMinimumWage else 1.0
 
     var totalAllowance = 0.0; var totalFinalPayment = 0.0
-    val dList = getMinimumWagePeriods()
-    val periodLimit = DateRange(startDate, endDate)
+    val minimumWagePeriods = getMinimumWagePeriods()
+    val serviceRange = DateRange(startDate, endDate)
     // Net rate changes from 0.71491 to 0.85 on this date
-    val overlapDate = LocalDate(2022, 1, 1)
+    val netRateChangeDate = LocalDate(2022, 1, 1)
 
-    for ((dRange, minWageHourly) in dList) {
-        val overlap = getOverlap(dRange, periodLimit)
+    for ((wagePeriod, minimumWage) in minimumWagePeriods) {
+        val overlap = getOverlap(wagePeriod, serviceRange)
 
         if (overlap != null) {
             // This is an end-exclusive day count, unlike the inclusive count for excluded periods
             // in the severance calculation.
             val daysInPeriod = overlap.start.daysUntil(overlap.end)
             if (daysInPeriod <= 0) continue
-            val mwHourlyJustified = minWageHourly * weirdJustification
-            val mwDailyJustified = mwHourlyJustified / 30.0
+            val periodWage = minimumWage * wageRatio
+            val periodDailyWage = periodWage / 30.0
             // For example, 10 days at a daily rate of 900 give 9000 gross.
-            val gross = daysInPeriod * mwDailyJustified
+            val gross = daysInPeriod * periodDailyWage
             totalAllowance += gross
 
             // Overlaps starting on or after 1 January 2022 use 0.85, and those ending by then use
             // 0.71491. So 9000 gross becomes 7650 or 6434.19 respectively.
-            val net = if (overlap.start >= overlapDate) {
+            val net = if (overlap.start >= netRateChangeDate) {
                 gross * 0.85
-            } else if (overlap.end <= overlapDate) {
+            } else if (overlap.end <= netRateChangeDate) {
                 gross * 0.71491
             } else {
                 // Splits an overlap that straddles the change date, paying days before it at the
                 // old rate and days from it onward at the new one.
-                val daysBefore = overlap.start.daysUntil(overlapDate)
-                val grossAfter2021 = overlapDate.daysUntil(overlap.end) * mwDailyJustified
-                val grossBefore2021 = daysBefore * mwDailyJustified
+                val daysBefore = overlap.start.daysUntil(netRateChangeDate)
+                val grossAfter2021 = netRateChangeDate.daysUntil(overlap.end) * periodDailyWage
+                val grossBefore2021 = daysBefore * periodDailyWage
                 (grossAfter2021 * 0.85) + (grossBefore2021 * 0.71491)
             }
             totalFinalPayment += net
@@ -880,29 +879,29 @@ fun calculateWageClaim(startDate: LocalDate, endDate: LocalDate, averageDailyWag
     // grossClaim holds the gross total and netClaim holds the net total.
     return WageClaimResult(
         unpaidDays = totalDays,
-        grossSalaryUsed = averageDailyWage,
+        grossSalaryUsed = monthlyWage,
         grossClaim = totalAllowance,
         netClaim = totalFinalPayment
     )
 }
 
-fun calculatePublicHolidayPay(startDate: LocalDate, endDate: LocalDate, normalWageHourly: Double): PublicHolidayPayResult {
-    val mw = getMinimumWageForDate(endDate)
-    // This is the ratio of the hourly argument to the end date's minimum wage, used the same way
+fun calculatePublicHolidayPay(startDate: LocalDate, endDate: LocalDate, monthlyWage: Double): PublicHolidayPayResult {
+    val endDateMinimumWage = getMinimumWageForDate(endDate)
+    // This is the ratio of the wage to the end date's minimum wage, used the same way
     // as the wage ratio in the other calculations.
-    val weirdJustification = if (mw > 0.0) normalWageHourly / mw else 1.0
+    val wageRatio = if (endDateMinimumWage > 0.0) monthlyWage / endDateMinimumWage else 1.0
 
     val periodDetailsList = mutableListOf<PublicHolidayPeriodDetail>()
     val minimumWagePeriods = getMinimumWagePeriods()
-    val tWageRange = DateRange(startDate, endDate)
+    val serviceRange = DateRange(startDate, endDate)
 
     var totalWorkDays = 0.0
     var totalAllowance = 0.0
 
-    for (mwPeriod in minimumWagePeriods) {
-        val overlap = getOverlap(mwPeriod.key, tWageRange) ?: continue
+    for (wagePeriod in minimumWagePeriods) {
+        val overlap = getOverlap(wagePeriod.key, serviceRange) ?: continue
 
-        val justifiedWage = mwPeriod.value * weirdJustification
+        val periodWage = wagePeriod.value * wageRatio
 
         // Sum of the holiday factors of every day in the overlap
         var totalUbgtFactor = 0.0
@@ -921,10 +920,10 @@ fun calculatePublicHolidayPay(startDate: LocalDate, endDate: LocalDate, normalWa
 
         // Periods without any holiday are left out of both the details and the totals.
         if (totalUbgtFactor > 0.0) {
-            val justifiedWageDaily = justifiedWage / 30.0
+            val periodDailyWage = periodWage / 30.0
             // A scaled wage of 20002.5 gives 666.75 a day, and a factor total of 16.5 gives
             // 11001.375 gross.
-            val grossAllowance = justifiedWageDaily * totalUbgtFactor
+            val grossAllowance = periodDailyWage * totalUbgtFactor
 
             totalWorkDays += totalUbgtFactor
             totalAllowance += grossAllowance
@@ -932,8 +931,8 @@ fun calculatePublicHolidayPay(startDate: LocalDate, endDate: LocalDate, normalWa
             periodDetailsList.add(PublicHolidayPeriodDetail(
                 "${overlap.start} - ${overlap.end}",
                 totalUbgtFactor,
-                justifiedWage,
-                justifiedWageDaily,
+                periodWage,
+                periodDailyWage,
                 grossAllowance,
                 grossAllowance * 0.71491
             ))
