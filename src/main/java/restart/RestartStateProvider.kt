@@ -52,7 +52,7 @@ class RestartStateProvider : SavedStateRegistry.SavedStateProvider {
             else -> {
                 val bundle = Bundle()
                 // putStringArrayList takes an ArrayList, so the set is copied, keeping its order.
-                bundle.putStringArrayList(CALCULATOR, ArrayList(state as LinkedHashSet<String>))
+                bundle.putStringArrayList(KEY_CLASSES_TO_RESTORE, ArrayList(state as LinkedHashSet<String>))
                 bundle
             }
         }
@@ -68,6 +68,6 @@ class RestartStateProvider : SavedStateRegistry.SavedStateProvider {
         /**
          * The key that contains the list of class names to restore
          */
-        const val CALCULATOR = "classes_to_restore"
+        const val KEY_CLASSES_TO_RESTORE = "classes_to_restore"
     }
 }

@@ -10,13 +10,13 @@ import com.google.android.libraries.places.widget.internal.photoviewer.PlacesLig
 
 class LightboxActionClickListener(
     val activity: PlacesLightboxActivity,
-    val contentDescription: Int
+    val kind: Int
 ) : View.OnClickListener {
 
   override fun onClick(v: View?) {
     // A value of 0 opens the overflow menu, 1 the author's profile, and any other value closes the
     // lightbox.
-    when (contentDescription) {
+    when (kind) {
       // Shows the overflow menu.
       0 -> {
         // The clicked view is required as the menu anchor.

@@ -7,14 +7,14 @@ import kotlin.math.min
 
 class PageStepClickListener(
     val photoViewer: PhotoViewer,
-    val contentDescription: Int
+    val kind: Int
 ) : View.OnClickListener {
 
     /**
-     * A contentDescription of 0 steps forward; any other value steps back.
+     * A kind of 0 steps forward; any other value steps back.
      */
     override fun onClick(v: View?) {
-        when (contentDescription) {
+        when (kind) {
             // Step to the next page.
             0 -> {
                 photoViewer.setChromeVisible(false)

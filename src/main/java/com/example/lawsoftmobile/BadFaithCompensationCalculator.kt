@@ -47,7 +47,7 @@ fun BadFaithCompensationCalculator(
     var isEndDatePickerOpen by remember { mutableStateOf(false) }
     // errorText lives only in this composition and not in BadFaithState, so onStateChange never
     // carries it. It has to be reset by hand wherever a new outcome is set.
-    var errorText: String? by remember { mutableStateOf(null as String?) }
+    var errorText by remember { mutableStateOf<String?>(null) }
 
     // The end date the salary fill last ran for. It starts at the date the state already
     // holds, so a card that comes back into composition keeps the salary typed for it.

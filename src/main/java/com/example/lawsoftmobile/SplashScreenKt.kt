@@ -38,17 +38,17 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun SplashScreenContent(onTimeout: () -> Unit) {
-    val systemBarview = LocalView.current
+    val view = LocalView.current
     val colorScheme = MaterialTheme.colorScheme
 
     // Previews run in edit mode, where the context is not an Activity and the cast below would
     // fail.
-    if (!systemBarview.isInEditMode) {
+    if (!view.isInEditMode) {
         // Runs after every successful composition; bars become transparent and content draws
         // behind them, so systemBarsPadding below keeps the text clear.
         SideEffect {
             // Statusbar
-            val window = (systemBarview.context as Activity).window
+            val window = (view.context as Activity).window
             window.statusBarColor = Color.Transparent.toArgb()
             window.navigationBarColor = Color.Transparent.toArgb()
             WindowCompat.setDecorFitsSystemWindows(window, false)

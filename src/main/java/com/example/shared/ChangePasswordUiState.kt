@@ -1,6 +1,5 @@
 package com.example.shared
 
-// --- DATA CLASSES ---
 data class ChangePasswordUiState(
     val oldPass: String = "",
     val newPass: String = "",
