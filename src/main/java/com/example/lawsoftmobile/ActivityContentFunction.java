@@ -14,9 +14,9 @@ public final class ActivityContentFunction implements Function2 {
      * The target is typed Object so that one class can carry either a DisclaimerActivity or a
      * VersionInfo.
      */
-    public ActivityContentFunction(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public ActivityContentFunction(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     // The id picks the content; ids 0 and 1 expect a DisclaimerActivity, others a VersionInfo.

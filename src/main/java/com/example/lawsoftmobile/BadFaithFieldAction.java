@@ -14,30 +14,25 @@ public final class BadFaithFieldAction implements Function1 {
     public final Function1 callback;
     public final BadFaithState state;
 
-    public BadFaithFieldAction(Function1 function1, BadFaithState badFaithState, int i) {
-        this.classId = i;
-        this.callback = function1;
-        this.state = badFaithState;
+    public BadFaithFieldAction(Function1 callback, BadFaithState state, int classId) {
+        this.classId = classId;
+        this.callback = callback;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                BadFaithState badFaithState = this.state;
-                return BadFaithCompensationCalculatorKt.onStartDateDigitsChanged(this.callback, badFaithState, (String) obj);
+                return BadFaithCompensationCalculatorKt.onStartDateDigitsChanged(this.callback, this.state, (String) obj);
             case 1:
-                BadFaithState badFaithState2 = this.state;
-                return BadFaithCompensationCalculatorKt.onEndDateSelected(this.callback, badFaithState2, (Long) obj);
+                return BadFaithCompensationCalculatorKt.onEndDateSelected(this.callback, this.state, (Long) obj);
             case 2:
-                BadFaithState badFaithState3 = this.state;
-                return BadFaithCompensationCalculatorKt.onEndDateDigitsChanged(this.callback, badFaithState3, (String) obj);
+                return BadFaithCompensationCalculatorKt.onEndDateDigitsChanged(this.callback, this.state, (String) obj);
             case 3:
-                BadFaithState badFaithState4 = this.state;
-                return BadFaithCompensationCalculatorKt.onGrossSalaryChanged(this.callback, badFaithState4, (String) obj);
+                return BadFaithCompensationCalculatorKt.onGrossSalaryChanged(this.callback, this.state, (String) obj);
             default:
-                BadFaithState badFaithState5 = this.state;
-                return BadFaithCompensationCalculatorKt.onStartDateSelected(this.callback, badFaithState5, (Long) obj);
+                return BadFaithCompensationCalculatorKt.onStartDateSelected(this.callback, this.state, (Long) obj);
         }
     }
 }

@@ -29,50 +29,36 @@ public final class CalculationStepAction implements Function0 {
     public final Function1 callback;
     public final MutableState state;
 
-    public CalculationStepAction(Object obj, Function1 function1, MutableState mutableState, int i) {
-        this.classId = i;
-        this.argument = obj;
-        this.callback = function1;
-        this.state = mutableState;
+    public CalculationStepAction(Object argument, Function1 callback, MutableState state, int classId) {
+        this.classId = classId;
+        this.argument = argument;
+        this.callback = callback;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                Function1 function1 = this.callback;
-                MutableState mutableState = this.state;
-                return AnnualLeavePayCalculatorKt.onCalculateClick((AnnualLeavePayState) this.argument, function1, mutableState);
+                return AnnualLeavePayCalculatorKt.onCalculateClick((AnnualLeavePayState) this.argument, this.callback, this.state);
             case 1:
-                Function1 function12 = this.callback;
-                MutableState mutableState2 = this.state;
-                return BadFaithCompensationCalculatorKt.calculateCompensation((BadFaithState) this.argument, function12, mutableState2);
+                return BadFaithCompensationCalculatorKt.calculateCompensation((BadFaithState) this.argument, this.callback, this.state);
             case 2:
-                Function1 function13 = this.callback;
-                MutableState mutableState3 = this.state;
-                return NoticePayCalculatorKt.calculateNoticePayAndUpdate((NoticePayState) this.argument, function13, mutableState3);
+                return NoticePayCalculatorKt.calculateNoticePayAndUpdate((NoticePayState) this.argument, this.callback, this.state);
             case 3:
-                Function1 function14 = this.callback;
-                MutableState mutableState4 = this.state;
-                return OvertimePayCalculatorKt.onCalculateClicked((OvertimePayState) this.argument, function14, mutableState4);
+                return OvertimePayCalculatorKt.onCalculateClicked((OvertimePayState) this.argument, this.callback, this.state);
             case 4:
-                Function1 function15 = this.callback;
-                MutableState mutableState5 = this.state;
-                return PublicHolidayPayCalculatorKt.calculateAndUpdateResult((PublicHolidayPayState) this.argument, function15, mutableState5);
+                return PublicHolidayPayCalculatorKt.calculateAndUpdateResult((PublicHolidayPayState) this.argument, this.callback, this.state);
             case 5:
                 // Only the severance case passes an extra fixed value, 0.00759. The other
                 // calculators take just the three captured values.
                 return SeverancePayCalculatorKt.calculateSeverance((SeverancePayState) this.argument, this.callback, 0.00759d, this.state);
             case 6:
-                Function1 function16 = this.callback;
-                MutableState mutableState6 = this.state;
-                return WageClaimCalculatorKt.onCalculateClicked((WageClaimState) this.argument, function16, mutableState6);
+                return WageClaimCalculatorKt.onCalculateClicked((WageClaimState) this.argument, this.callback, this.state);
             // Any unmatched id, not only 7, lands here and casts the argument to
             // WeeklyHolidayPayState.
             default:
-                Function1 function17 = this.callback;
-                MutableState mutableState7 = this.state;
-                return WeeklyHolidayPayCalculatorKt.calculateAndValidate((WeeklyHolidayPayState) this.argument, function17, mutableState7);
+                return WeeklyHolidayPayCalculatorKt.calculateAndValidate((WeeklyHolidayPayState) this.argument, this.callback, this.state);
         }
     }
 }

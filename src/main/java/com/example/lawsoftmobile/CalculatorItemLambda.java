@@ -16,9 +16,9 @@ public final class CalculatorItemLambda implements Function2 {
     public final CalculatorViewModel viewModel;
     public final State state;
 
-    public CalculatorItemLambda(CalculatorViewModel calculatorViewModel, State state, int i) {
-        this.id = i;
-        this.viewModel = calculatorViewModel;
+    public CalculatorItemLambda(CalculatorViewModel viewModel, State state, int id) {
+        this.id = id;
+        this.viewModel = viewModel;
         this.state = state;
     }
 

@@ -8,12 +8,13 @@ import com.example.shared.ChangePasswordUiState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda that receives PaddingValues at call time. It forwards them together with the
  * captured ui state, callbacks and password states.
  */
-public final class ChangePasswordContent implements ComposeLambdas.ComposableFunction3 {
+public final class ChangePasswordContent implements Function3 {
     public final Function0 $onSubmit;
     public final MutableState $oldPassword;
     public final Function1 $onOldPasswordChange;
@@ -27,18 +28,18 @@ public final class ChangePasswordContent implements ComposeLambdas.ComposableFun
      * Arguments are stored in the same order that invoke forwards them. Adding a parameter means
      * updating the constructor and the call together.
      */
-    public ChangePasswordContent(ChangePasswordUiState changePasswordUiState, Function1 function1, Function1 function12, Function1 function13, Function0 function0, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        this.$uiState = changePasswordUiState;
-        this.$onOldPasswordChange = function1;
-        this.$onNewPasswordChange = function12;
-        this.$onConfirmChange = function13;
-        this.$onSubmit = function0;
-        this.$oldPassword = mutableState;
-        this.$newPassword = mutableState2;
-        this.$confirmPassword = mutableState3;
+    public ChangePasswordContent(ChangePasswordUiState uiState, Function1 onOldPasswordChange, Function1 onNewPasswordChange, Function1 onConfirmChange, Function0 onSubmit, MutableState oldPassword, MutableState newPassword, MutableState confirmPassword) {
+        this.$uiState = uiState;
+        this.$onOldPasswordChange = onOldPasswordChange;
+        this.$onNewPasswordChange = onNewPasswordChange;
+        this.$onConfirmChange = onConfirmChange;
+        this.$onSubmit = onSubmit;
+        this.$oldPassword = oldPassword;
+        this.$newPassword = newPassword;
+        this.$confirmPassword = confirmPassword;
     }
 
-    @Override // com.example.lawsoftmobile.ComposeLambdas.ComposableFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PaddingValues paddingValues = (PaddingValues) obj;
         Composer composer = (Composer) obj2;

@@ -6,13 +6,12 @@ import androidx.compose.runtime.MutableState;
 
 import com.example.lawsoftmobile.ui.UIUtilsKt;
 
-import functions.ComposableFunction3;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /** Column content lambda shared by the UI helper files, chosen by caseIndex. */
-public final class ColumnContentLambda implements ComposableFunction3 {
+public final class ColumnContentLambda implements Function3 {
     public final int caseIndex;
     public final Function0 onClick;
     public final Function1 onChange;

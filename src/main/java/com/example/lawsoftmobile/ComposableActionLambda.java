@@ -22,13 +22,12 @@ public final class ComposableActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        int kind = this.kind;
         Composer composer = (Composer) v;
-        int x = (int) v1;
+        int changed = (int) v1;
         switch (kind) {
-            case 0:  return DisclaimerActivityKt.redisplayDisclaimerScreen(callback, argument, composer, x);
+            case 0:  return DisclaimerActivityKt.redisplayDisclaimerScreen(callback, argument, composer, changed);
             // Any kind other than 0 renders the splash content, so an unknown kind never fails.
-            default: return SplashScreenKt.renderSplashContent(callback, argument, composer, x);
+            default: return SplashScreenKt.renderSplashContent(callback, argument, composer, changed);
         }
     }
 }

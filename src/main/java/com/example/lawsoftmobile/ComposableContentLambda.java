@@ -38,14 +38,14 @@ public final class ComposableContentLambda implements Function2 {
      * The last int is classId and the first two become changedBits and changedDefaultBits.
      * Shifting them by one position selects a different calculator.
      */
-    public ComposableContentLambda(Object obj, Function1 function1, Function0 function0, Modifier modifier, int i, int i2, int i3) {
-        this.classId = i3;
-        this.argument = obj;
-        this.callback = function1;
-        this.onDismiss = function0;
+    public ComposableContentLambda(Object argument, Function1 callback, Function0 onDismiss, Modifier modifier, int changedBits, int changedDefaultBits, int classId) {
+        this.classId = classId;
+        this.argument = argument;
+        this.callback = callback;
+        this.onDismiss = onDismiss;
         this.modifier = modifier;
-        this.changedBits = i;
-        this.changedDefaultBits = i2;
+        this.changedBits = changedBits;
+        this.changedDefaultBits = changedDefaultBits;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -54,40 +54,24 @@ public final class ComposableContentLambda implements Function2 {
         // argument and the called function differ, so a new case must keep that parameter order.
         switch (this.classId) {
             case 0:
-                Composer composer = (Composer) obj;
                 // Unboxing throws NullPointerException when the second argument is null. A first
                 // argument that is not a Composer fails the cast.
-                int intValue = (Integer) obj2;
-                return AnnualLeavePayCalculatorKt.recomposeAnnualLeavePayCalculator((AnnualLeavePayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, composer, intValue);
+                return AnnualLeavePayCalculatorKt.recomposeAnnualLeavePayCalculator((AnnualLeavePayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, (Composer) obj, (Integer) obj2);
             case 1:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = (Integer) obj2;
-                return BadFaithCompensationCalculatorKt.recomposeCalculator((BadFaithState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, composer2, intValue2);
+                return BadFaithCompensationCalculatorKt.recomposeCalculator((BadFaithState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, (Composer) obj, (Integer) obj2);
             case 2:
-                Composer composer3 = (Composer) obj;
-                int intValue3 = (Integer) obj2;
-                return NoticePayCalculatorKt.renderNoticePayCalculator((NoticePayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, composer3, intValue3);
+                return NoticePayCalculatorKt.renderNoticePayCalculator((NoticePayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, (Composer) obj, (Integer) obj2);
             case 3:
-                Composer composer4 = (Composer) obj;
-                int intValue4 = (Integer) obj2;
-                return OvertimePayCalculatorKt.recomposeOvertimePayCalculator((OvertimePayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, composer4, intValue4);
+                return OvertimePayCalculatorKt.recomposeOvertimePayCalculator((OvertimePayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, (Composer) obj, (Integer) obj2);
             case 4:
-                Composer composer5 = (Composer) obj;
-                int intValue5 = (Integer) obj2;
-                return PublicHolidayPayCalculatorKt.recomposePublicHolidayPayCalculator((PublicHolidayPayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, composer5, intValue5);
+                return PublicHolidayPayCalculatorKt.recomposePublicHolidayPayCalculator((PublicHolidayPayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, (Composer) obj, (Integer) obj2);
             case 5:
-                Composer composer6 = (Composer) obj;
-                int intValue6 = (Integer) obj2;
-                return SeverancePayCalculatorKt.recompose((SeverancePayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, composer6, intValue6);
+                return SeverancePayCalculatorKt.recompose((SeverancePayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, (Composer) obj, (Integer) obj2);
             case 6:
-                Composer composer7 = (Composer) obj;
-                int intValue7 = (Integer) obj2;
-                return WageClaimCalculatorKt.updateWageClaimCalculator((WageClaimState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, composer7, intValue7);
+                return WageClaimCalculatorKt.updateWageClaimCalculator((WageClaimState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, (Composer) obj, (Integer) obj2);
             // Ids other than 0 to 6 all end up here.
             default:
-                Composer composer8 = (Composer) obj;
-                int intValue8 = (Integer) obj2;
-                return WeeklyHolidayPayCalculatorKt.recomposeCalculator((WeeklyHolidayPayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, composer8, intValue8);
+                return WeeklyHolidayPayCalculatorKt.recomposeCalculator((WeeklyHolidayPayState) this.argument, this.callback, this.onDismiss, this.modifier, this.changedBits, this.changedDefaultBits, (Composer) obj, (Integer) obj2);
         }
     }
 }

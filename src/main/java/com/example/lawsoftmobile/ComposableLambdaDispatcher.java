@@ -16,8 +16,8 @@ public final class ComposableLambdaDispatcher implements Function2 {
     // Selects which lambda body this instance runs.
     public final int classId;
 
-    public ComposableLambdaDispatcher(int i) {
-        this.classId = i;
+    public ComposableLambdaDispatcher(int classId) {
+        this.classId = classId;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -15,13 +15,12 @@ public final class ComposableSingletonLambda implements Function2 {
     /**
      * Nothing else is captured, so two instances with the same id behave identically.
      */
-    public ComposableSingletonLambda(int i) {
-        this.classId = i;
+    public ComposableSingletonLambda(int classId) {
+        this.classId = classId;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
         // Both casts run before the switch, so a null second argument throws on unboxing whatever
         // the id.
         Composer composer = (Composer) obj;
@@ -29,7 +28,7 @@ public final class ComposableSingletonLambda implements Function2 {
         // Ids are grouped by screen: 0 to 4, 5 to 7, 8 to 13, 14 to 16, 17 to 20, 21 to 23, 24 to
         // 26, and 27 onward. The order of targets inside a group does not follow their names, so
         // look up the case rather than guess the id.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return ComposableSingletons$AnnualLeavePayCalculatorKt.a(composer, intValue);
             case 1:

@@ -29,10 +29,9 @@ public final class DatePickerComposable implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int index = this.caseIndex;
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
-        switch (index) {
+        switch (this.caseIndex) {
             case 0:
                 return UIUtlisKt.datePickerContent(this.callback, this.pickerState, this.onDismiss, composer, intValue);
             case 1:

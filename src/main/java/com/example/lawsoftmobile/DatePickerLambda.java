@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 
 import com.example.lawsoftmobile.ui.UIUtilsKt;
 
-import composelambdas.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
-public final class DatePickerLambda implements ComposableFunction3 {
+public final class DatePickerLambda implements Function3 {
     public final int kind;
     public final DatePickerState state;
 
@@ -23,16 +23,15 @@ public final class DatePickerLambda implements ComposableFunction3 {
      */
     @Override
     public final Object invoke(Object v, Object v1, Object v2) {
-        int kind = this.kind;
         ColumnScope columnScope = (ColumnScope) v;
         Composer composer = (Composer) v1;
         // v must be a ColumnScope and v2 a boxed Integer, otherwise the casts throw before any
         // branch runs.
-        int x = (int) v2;
+        int changed = (int) v2;
         switch (kind) {
-            case 0: return UIUtlisKt.datePickerContent(state, columnScope, composer, x);
-            case 1: return UIUtilsKt.datePickerDialogContent(state, columnScope, composer, x);
-            default: return com.example.lawsoftmobile.ui.utils.UIUtilsKt.datePickerContent(state, columnScope, composer, x);
+            case 0: return UIUtlisKt.datePickerContent(state, columnScope, composer, changed);
+            case 1: return UIUtilsKt.datePickerDialogContent(state, columnScope, composer, changed);
+            default: return com.example.lawsoftmobile.ui.utils.UIUtilsKt.datePickerContent(state, columnScope, composer, changed);
         }
     }
 }

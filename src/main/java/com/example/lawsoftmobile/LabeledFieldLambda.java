@@ -33,19 +33,13 @@ public final class LabeledFieldLambda implements Function2 {
         // differs, and default covers kind 2 and above.
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) v;
-                int x = (int) v1;
-                return UIUtlisKt.recomposeResultRow(primaryText, secondaryText, flag, firstValue, secondValue, composer, x);
+                return UIUtlisKt.recomposeResultRow(primaryText, secondaryText, flag, firstValue, secondValue, (Composer) v, (int) v1);
             }
             case 1: {
-                Composer composer = (Composer) v;
-                int x = (int) v1;
-                return UIUtilsKt.resultRowContent(primaryText, secondaryText, flag, firstValue, secondValue, composer, x);
+                return UIUtilsKt.resultRowContent(primaryText, secondaryText, flag, firstValue, secondValue, (Composer) v, (int) v1);
             }
             default: {
-                Composer composer = (Composer) v;
-                int x = (int) v1;
-                return com.example.lawsoftmobile.ui.utils.UIUtilsKt.callResultRow(primaryText, secondaryText, flag, firstValue, secondValue, composer, x);
+                return com.example.lawsoftmobile.ui.utils.UIUtilsKt.callResultRow(primaryText, secondaryText, flag, firstValue, secondValue, (Composer) v, (int) v1);
             }
         }
     }

@@ -21,13 +21,12 @@ public final class MainActivityLambda implements Function2 {
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        int kind = this.kind;
         Composer composer = (Composer) v;
-        int x = (int) v1;
+        int changed = (int) v1;
         switch (kind) {
-            case 0:  return MainActivity.composeThemedContent(value, activity, composer, x);
+            case 0:  return MainActivity.composeThemedContent(value, activity, composer, changed);
             // Any kind other than 0 composes the update content, so an unknown kind never fails.
-            default: return MainActivity.composeUpdateContent(value, activity, composer, x);
+            default: return MainActivity.composeUpdateContent(value, activity, composer, changed);
         }
     }
 }

@@ -23,32 +23,22 @@ public final class NoticePayLambda implements Function1 {
     public final Object invoke(Object v) {
         switch (kind) {
             case 0: {
-                NoticePayState state = this.state;
-                String value = (String) v;
-                return NoticePayCalculatorKt.updateGrossSalary(callback, state, value);
+                return NoticePayCalculatorKt.updateGrossSalary(callback, state, (String) v);
             }
             // Kinds 1 and 2 take a boxed Long from a date picker, while 0, 3 and above take a
             // String. A wrong input type throws ClassCastException.
             case 1: {
-                NoticePayState state = this.state;
-                Long value = (Long) v;
-                return NoticePayCalculatorKt.updateStartDateFromMillis(callback, state, value);
+                return NoticePayCalculatorKt.updateStartDateFromMillis(callback, state, (Long) v);
             }
             case 2: {
-                NoticePayState state = this.state;
-                Long value = (Long) v;
-                return NoticePayCalculatorKt.updateEndDateFromMillis(callback, state, value);
+                return NoticePayCalculatorKt.updateEndDateFromMillis(callback, state, (Long) v);
             }
             case 3: {
-                NoticePayState state = this.state;
-                String value = (String) v;
-                return NoticePayCalculatorKt.updateStartDateDigits(callback, state, value);
+                return NoticePayCalculatorKt.updateStartDateDigits(callback, state, (String) v);
             }
             // Every kind above 3 updates the end date digits.
             default: {
-                NoticePayState state = this.state;
-                String value = (String) v;
-                return NoticePayCalculatorKt.updateEndDateDigits(callback, state, value);
+                return NoticePayCalculatorKt.updateEndDateDigits(callback, state, (String) v);
             }
         }
     }

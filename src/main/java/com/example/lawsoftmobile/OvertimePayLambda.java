@@ -23,35 +23,23 @@ public final class OvertimePayLambda implements Function1 {
     public final Object invoke(Object v) {
         switch (kind) {
             case 0: {
-                OvertimePayState state = this.state;
-                String value = (String) v;
-                return OvertimePayCalculatorKt.onEndDateTextChanged(callback, state, value);
+                return OvertimePayCalculatorKt.onEndDateTextChanged(callback, state, (String) v);
             }
             case 1: {
-                OvertimePayState state = this.state;
-                String value = (String) v;
-                return OvertimePayCalculatorKt.onWeeklyHoursChanged(callback, state, value);
+                return OvertimePayCalculatorKt.onWeeklyHoursChanged(callback, state, (String) v);
             }
             case 2: {
-                OvertimePayState state = this.state;
-                String value = (String) v;
-                return OvertimePayCalculatorKt.onSalaryChanged(callback, state, value);
+                return OvertimePayCalculatorKt.onSalaryChanged(callback, state, (String) v);
             }
             case 3: {
-                OvertimePayState state = this.state;
-                Long value = (Long) v;
-                return OvertimePayCalculatorKt.onStartDateSelected(callback, state, value);
+                return OvertimePayCalculatorKt.onStartDateSelected(callback, state, (Long) v);
             }
             case 4: {
-                OvertimePayState state = this.state;
-                String value = (String) v;
-                return OvertimePayCalculatorKt.onStartDateTextChanged(callback, state, value);
+                return OvertimePayCalculatorKt.onStartDateTextChanged(callback, state, (String) v);
             }
             // Default covers kind 5 and any larger value, all routed to the end date selection.
             default: {
-                OvertimePayState state = this.state;
-                Long value = (Long) v;
-                return OvertimePayCalculatorKt.onEndDateSelected(callback, state, value);
+                return OvertimePayCalculatorKt.onEndDateSelected(callback, state, (Long) v);
             }
         }
     }

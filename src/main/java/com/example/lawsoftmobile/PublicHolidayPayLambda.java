@@ -23,30 +23,20 @@ public final class PublicHolidayPayLambda implements Function1 {
     public final Object invoke(Object v) {
         switch (kind) {
             case 0: {
-                PublicHolidayPayState state = this.state;
-                Long value = (Long) v;
-                return PublicHolidayPayCalculatorKt.onStartDateMillisPicked(callback, state, value);
+                return PublicHolidayPayCalculatorKt.onStartDateMillisPicked(callback, state, (Long) v);
             }
             case 1: {
-                PublicHolidayPayState state = this.state;
-                Long value = (Long) v;
-                return PublicHolidayPayCalculatorKt.onEndDateMillisPicked(callback, state, value);
+                return PublicHolidayPayCalculatorKt.onEndDateMillisPicked(callback, state, (Long) v);
             }
             case 2: {
-                PublicHolidayPayState state = this.state;
-                String value = (String) v;
-                return PublicHolidayPayCalculatorKt.onStartDateTextChanged(callback, state, value);
+                return PublicHolidayPayCalculatorKt.onStartDateTextChanged(callback, state, (String) v);
             }
             case 3: {
-                PublicHolidayPayState state = this.state;
-                String value = (String) v;
-                return PublicHolidayPayCalculatorKt.onEndDateTextChanged(callback, state, value);
+                return PublicHolidayPayCalculatorKt.onEndDateTextChanged(callback, state, (String) v);
             }
             // Kind 4 and any higher value update the salary text.
             default: {
-                PublicHolidayPayState state = this.state;
-                String value = (String) v;
-                return PublicHolidayPayCalculatorKt.onSalaryTextChanged(callback, state, value);
+                return PublicHolidayPayCalculatorKt.onSalaryTextChanged(callback, state, (String) v);
             }
         }
     }

@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import composelambdas.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row label composable shared by three calculators. Kind 0 is overtime, 1 is public holiday, and
  * any other kind is weekly holiday; all read the same MutableState.
  */
-public final class RowContentLambda implements ComposableFunction3 {
+public final class RowContentLambda implements Function3 {
     public final int kind;
     public final MutableState state;
 
@@ -24,14 +24,13 @@ public final class RowContentLambda implements ComposableFunction3 {
      */
     @Override
     public final Object invoke(Object v, Object v1, Object v2) {
-        int kind = this.kind;
         RowScope rowScope = (RowScope) v;
         Composer composer = (Composer) v1;
-        int x = (int) v2;
+        int changed = (int) v2;
         switch (kind) {
-            case 0: return OvertimePayCalculatorKt.detailsToggleLabel(state, rowScope, composer, x);
-            case 1: return PublicHolidayPayCalculatorKt.resultDetailsButtonLabel(state, rowScope, composer, x);
-            default: return WeeklyHolidayPayCalculatorKt.detailsButtonLabel(state, rowScope, composer, x);
+            case 0: return OvertimePayCalculatorKt.detailsToggleLabel(state, rowScope, composer, changed);
+            case 1: return PublicHolidayPayCalculatorKt.resultDetailsButtonLabel(state, rowScope, composer, changed);
+            default: return WeeklyHolidayPayCalculatorKt.detailsButtonLabel(state, rowScope, composer, changed);
         }
     }
 }

@@ -5,21 +5,22 @@ import androidx.compose.runtime.Composer;
 
 import com.example.lawsoftmobile.ui.ComposableSingletons$UIUtilsKt;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Content lambda for composables placed inside a row, with no captured values. classId picks which
  * singleton function draws the content.
  */
-public final class RowScopeContent implements ComposeLambdas.ComposableFunction3 {
+public final class RowScopeContent implements Function3 {
     // Selects which lambda body this instance runs.
     public final int classId;
 
-    public RowScopeContent(int i) {
-        this.classId = i;
+    public RowScopeContent(int classId) {
+        this.classId = classId;
     }
 
-    @Override // com.example.lawsoftmobile.ComposeLambdas.ComposableFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.classId;
         // The RowScope, Composer and int are cast once before the switch, so a wrong argument
         // fails regardless of id.
         RowScope rowScope = (RowScope) obj;
@@ -28,7 +29,7 @@ public final class RowScopeContent implements ComposeLambdas.ComposableFunction3
         // Ids 19 to 22 call ComposableSingletons$UIUtlisKt from this package. Ids 27 onward call
         // the imported ComposableSingletons$UIUtilsKt from the ui package. These are separate
         // classes, so keep each id on its own class when editing.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return ComposableSingletons$AnnualLeavePayCalculatorKt.g(rowScope, composer, intValue);
             case 1:

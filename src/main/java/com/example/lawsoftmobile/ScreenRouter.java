@@ -21,7 +21,6 @@ public final class ScreenRouter implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int index = this.caseIndex;
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // Cases are grouped by screen file in alphabetical order. Most files take two consecutive
@@ -29,7 +28,7 @@ public final class ScreenRouter implements Function2 {
         // Index 22, every higher value and negatives all go to the default branch. Inserting a new
         // file's cases mid-list shifts all later indexes, so new ones belong at the end before
         // default.
-        switch (index) {
+        switch (this.caseIndex) {
             case 0:
                 return AnnualLeavePayCalculatorKt.firstStateContent(this.screen, composer, intValue);
             case 1:

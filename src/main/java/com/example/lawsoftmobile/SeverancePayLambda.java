@@ -34,49 +34,33 @@ public final class SeverancePayLambda implements Function1 {
     public final Object invoke(Object v) {
         switch (kind) {
             case 0: {
-                SeverancePayState state = this.state;
-                String value = (String) v;
-                return SeverancePayCalculatorKt.onStartDigitsChanged(callback, state, value);
+                return SeverancePayCalculatorKt.onStartDigitsChanged(callback, state, (String) v);
             }
             case 1: {
-                // The value must be a Boolean, since null unboxes into NullPointerException. This
-                // branch reads the state field directly.
-                boolean value = (boolean) v;
-                return SeverancePayCalculatorKt.onManualSalaryToggled(callback, state, value);
+                // The value must be a Boolean, since null unboxes into NullPointerException.
+                return SeverancePayCalculatorKt.onManualSalaryToggled(callback, state, (boolean) v);
             }
             case 2: {
-                SeverancePayState state = this.state;
-                String value = (String) v;
-                return SeverancePayCalculatorKt.onGrossSalaryChanged(callback, state, value);
+                return SeverancePayCalculatorKt.onGrossSalaryChanged(callback, state, (String) v);
             }
             case 3: {
-                SeverancePayState state = this.state;
                 // The index is unboxed from an Integer. removeExcludedPeriod takes state before
                 // callback, the reverse of every other call here.
-                int index = (int) v;
-                return SeverancePayCalculatorKt.removeExcludedPeriod(state, callback, index);
+                return SeverancePayCalculatorKt.removeExcludedPeriod(state, callback, (int) v);
             }
             case 4: {
-                SeverancePayState state = this.state;
-                Long value = (Long) v;
-                return SeverancePayCalculatorKt.onStartDateMillisSelected(callback, state, value);
+                return SeverancePayCalculatorKt.onStartDateMillisSelected(callback, state, (Long) v);
             }
             case 5: {
-                SeverancePayState state = this.state;
-                Long value = (Long) v;
-                return SeverancePayCalculatorKt.onEndDateMillisSelected(callback, state, value);
+                return SeverancePayCalculatorKt.onEndDateMillisSelected(callback, state, (Long) v);
             }
             case 6: {
-                SeverancePayState state = this.state;
                 // Kind 6 takes a whole DateRange to add as an excluded period.
-                DateRange range = (DateRange) v;
-                return SeverancePayCalculatorKt.addExcludedPeriod(callback, state, range);
+                return SeverancePayCalculatorKt.addExcludedPeriod(callback, state, (DateRange) v);
             }
             // Kind 7 and any unlisted value update the end digits.
             default: {
-                SeverancePayState state = this.state;
-                String value = (String) v;
-                return SeverancePayCalculatorKt.onEndDigitsChanged(callback, state, value);
+                return SeverancePayCalculatorKt.onEndDigitsChanged(callback, state, (String) v);
             }
         }
     }

@@ -19,12 +19,11 @@ public final class SplashScreenLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object v, Object v1) {
-        int kind = this.kind;
         Composer composer = (Composer) v;
-        int x = (int) v1;
+        int changed = (int) v1;
         switch (kind) {
-            case 0:  return SplashScreen.splashThemeContent(screen, composer, x);
-            default: return SplashScreen.splashRootContent(screen, composer, x);
+            case 0:  return SplashScreen.splashThemeContent(screen, composer, changed);
+            default: return SplashScreen.splashRootContent(screen, composer, changed);
         }
     }
 }

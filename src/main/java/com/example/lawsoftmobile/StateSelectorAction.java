@@ -21,9 +21,9 @@ public final class StateSelectorAction implements Function0 {
      * The state comes first and the id second. Swapping the order at a call site does not compile,
      * but passing the wrong id silently calls another screen's handler.
      */
-    public StateSelectorAction(MutableState mutableState, int i) {
-        this.classId = i;
-        this.state = mutableState;
+    public StateSelectorAction(MutableState state, int classId) {
+        this.classId = classId;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

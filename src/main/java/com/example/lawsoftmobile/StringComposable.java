@@ -13,19 +13,18 @@ public final class StringComposable implements Function2 {
     public final int classId;
     public final String text;
 
-    public StringComposable(String str, int i) {
-        this.classId = i;
-        this.text = str;
+    public StringComposable(String text, int classId) {
+        this.classId = classId;
+        this.text = text;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The casts run before the switch, so bad arguments fail for every id alike. Unmatched ids
         // go to the default branch.
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 return ChangePasswordActivity.rootContent(this.text, composer, intValue);
             case 1:

@@ -22,16 +22,15 @@ public final class UiActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object v, Object v1) {
-        int kind = this.kind;
         Composer composer = (Composer) v;
-        int x = (int) v1;
+        int changed = (int) v1;
         switch (kind) {
-            case 0:  return MainActivityKt.composeUpdateButton(callback, composer, x);
+            case 0:  return MainActivityKt.composeUpdateButton(callback, composer, changed);
             // Kinds 1, 2 and default call three distinct utility classes with similar names. The
             // package decides which one runs.
-            case 1:  return UIUtlisKt.dismissDatePickerButton(callback, composer, x);
-            case 2:   return UIUtilsKt.datePickerCancelButton(callback, composer, x);
-            default: return com.example.lawsoftmobile.ui.utils.UIUtilsKt.renderDismissButton(callback, composer, x);
+            case 1:  return UIUtlisKt.dismissDatePickerButton(callback, composer, changed);
+            case 2:   return UIUtilsKt.datePickerCancelButton(callback, composer, changed);
+            default: return com.example.lawsoftmobile.ui.utils.UIUtilsKt.renderDismissButton(callback, composer, changed);
         }
     }
 }

@@ -36,13 +36,12 @@ public final class UiContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        int index = this.caseIndex;
         Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         // Cases 0 and 1 call UIUtlisKt, 2 and 3 the imported ui.UIUtilsKt, and 4 the ui.utils one.
         // Within each pair the first case gets restartFirstComposable. Every other index,
         // negatives included, reaches default.
-        switch (index) {
+        switch (this.caseIndex) {
             case 0:
                 return UIUtlisKt.restartFirstComposable(this.content, this.body, this.changed, composer, intValue);
             case 1:

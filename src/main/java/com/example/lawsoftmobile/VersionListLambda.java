@@ -35,16 +35,12 @@ public final class VersionListLambda implements Function2 {
     public final Object invoke(Object v, Object v1) {
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) v;
-                int x = (int) v1;
                 // The handler cast throws ClassCastException unless the ActionHandler instance
                 // also implements the required function type.
-                return MainActivityKt.redrawUpdateDialog((VersionInfo) data, action, (Function0) handler, flags, composer, x);
+                return MainActivityKt.redrawUpdateDialog((VersionInfo) data, action, (Function0) handler, flags, (Composer) v, (int) v1);
             }
             default: {
-                Composer composer = (Composer) v;
-                int x = (int) v1;
-                return UIUtlisKt.recomposeExcludedPeriodsSection((List) data, action, (Function1) handler, flags, composer, x);
+                return UIUtlisKt.recomposeExcludedPeriodsSection((List) data, action, (Function1) handler, flags, (Composer) v, (int) v1);
             }
         }
     }

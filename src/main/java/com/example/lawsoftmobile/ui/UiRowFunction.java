@@ -1,22 +1,22 @@
 package com.example.lawsoftmobile.ui;
 
-import ComposeLambdas.ComposableFunction3;
-
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class stands in for five row lambdas, chosen by the id given at construction.
  */
-public final class UiRowFunction implements ComposableFunction3 {
+public final class UiRowFunction implements Function3 {
     public final int id;
 
-    public UiRowFunction(int i) {
-        this.id = i;
+    public UiRowFunction(int id) {
+        this.id = id;
     }
 
     // The id picks which row composable this lambda renders.
-    @Override // ComposeLambdas.ComposableFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.id) {
             case 0:
