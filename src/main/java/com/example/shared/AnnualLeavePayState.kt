@@ -10,9 +10,9 @@ data class AnnualLeavePayState(
     val startDate: String = "",
     val endDate: String = "",
     val birthDate: String = "",
-    val grossSalary: String = "", // 総支給額
-    val usedLeaveDays: String = "", // 取得済有給日数
-    val isUndergroundWorker: Boolean = false, // 坑内員
-    val isStandardAnnualLeave: Boolean = false, // 一般的な年休日数
+    val grossSalary: String = "",
+    val usedLeaveDays: String = "",
+    val isUndergroundWorker: Boolean = false,
+    val isStandardAnnualLeave: Boolean = false,
     val result: AnnualLeavePayResult? = null
 )
