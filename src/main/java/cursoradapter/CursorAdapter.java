@@ -10,7 +10,7 @@ import android.widget.Filterable;
 import widget.SuggestionsAdapter;
 
 // 一个游标适配器，由子类来进行内容呈现。
-public abstract class CursorAdapter extends BaseAdapter implements Filterable, ClearButtonAction {
+public abstract class CursorAdapter extends BaseAdapter implements Filterable, CursorFilterClient {
 
 	// 改变观察者
 	public ChangeObserver changeObserver;

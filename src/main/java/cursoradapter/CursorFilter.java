@@ -10,7 +10,7 @@ import widget.SuggestionsAdapter;
 // 游标过滤器
 public final class CursorFilter extends Filter {
 	/*请求数据适配器*/
-	public ClearButtonAction client;
+	public CursorFilterClient client;
 
 	/**
 	 * 将游标指定的内容转换为可读的文本。
@@ -23,7 +23,7 @@ public final class CursorFilter extends Filter {
 
 	@Override
 	public final FilterResults performFiltering(CharSequence constraint) {
-		// client must be a SuggestionsAdapter; any other ClearButtonAction throws
+		// client must be a SuggestionsAdapter; any other CursorFilterClient throws
 		// ClassCastException here.
 		SuggestionsAdapter suggestionsadapter = (SuggestionsAdapter) this.client;
 		String prefix;
@@ -69,7 +69,7 @@ public final class CursorFilter extends Filter {
 
 	@Override
 	public final void publishResults(CharSequence constraint, FilterResults results) {
-		ClearButtonAction currentClient = this.client;
+		CursorFilterClient currentClient = this.client;
 		Cursor currentCursor = ((CursorAdapter) currentClient).cursor;
 		Object values = results.values;
 		// A null or unchanged result keeps the current cursor, so an empty result never clears the
