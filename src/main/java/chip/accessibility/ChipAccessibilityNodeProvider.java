@@ -7,6 +7,8 @@ import chip.ChipAccessibilityHelper;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.SoundEffectConstants;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -37,7 +39,7 @@ public final class ChipAccessibilityNodeProvider extends r_2 {
    public final o_2 b(int focusType) {
       ChipAccessHelper accessHelper = this.helper;
       int focusedId;
-      if (focusType == 2) {
+      if (focusType == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY) {
          focusedId = accessHelper.accessibilityFocusedId;
       } else {
          focusedId = accessHelper.keyboardFocusedId;
@@ -62,16 +64,14 @@ public final class ChipAccessibilityNodeProvider extends r_2 {
       boolean handled;
       if (virtualViewId != -1) {
          boolean result = true;
-         // Android action constants: 1 is focus, 2 clear focus, 64 accessibility focus, 128 clear
-         // accessibility focus, 16 click.
-         if (action != 1) {
-            if (action != 2) {
+         if (action != AccessibilityNodeInfo.ACTION_FOCUS) {
+            if (action != AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
                handled = false;
-               if (action != 64) {
-                  if (action != 128) {
+               if (action != AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
+                  if (action != AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
                      ChipAccessibilityHelper chipHelper = (ChipAccessibilityHelper) accessHelper;
                      // Any other action, or a click on an id other than 0 or 1, returns false.
-                     if (action == 16) {
+                     if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                         Chip chip = chipHelper.chip;
                         if (virtualViewId == 0) {
                            return chip.performClick();
@@ -80,7 +80,7 @@ public final class ChipAccessibilityNodeProvider extends r_2 {
                         if (virtualViewId == 1) {
                            // The click sound plays even when no listener is set, and in that case
                            // the result stays false.
-                           chip.playSoundEffect(0);
+                           chip.playSoundEffect(SoundEffectConstants.CLICK);
                            View.OnClickListener listener = chip.h;
                            if (listener != null) {
                               listener.onClick(chip);
@@ -99,11 +99,11 @@ public final class ChipAccessibilityNodeProvider extends r_2 {
                   }
 
                   // Clearing succeeds only for the view that holds accessibility focus. The clear
-                  // sends the focus-cleared event (65536).
+                  // sends the focus-cleared event.
                   if (accessHelper.accessibilityFocusedId == virtualViewId) {
                      accessHelper.accessibilityFocusedId = Integer.MIN_VALUE;
                      view.invalidate();
-                     accessHelper.sendEventForVirtualView(virtualViewId, 65536);
+                     accessHelper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                   } else {
                      result = false;
                   }
@@ -119,14 +119,13 @@ public final class ChipAccessibilityNodeProvider extends r_2 {
                         if (focusedId != Integer.MIN_VALUE) {
                            accessHelper.accessibilityFocusedId = Integer.MIN_VALUE;
                            accessHelper.view.invalidate();
-                           accessHelper.sendEventForVirtualView(focusedId, 65536);
+                           accessHelper.sendEventForVirtualView(focusedId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                         }
 
                         accessHelper.accessibilityFocusedId = virtualViewId;
                         view.invalidate();
-                        // 32768 is the accessibility-focused event, sent only after the previous
-                        // holder's cleared event.
-                        accessHelper.sendEventForVirtualView(virtualViewId, 32768);
+                        // Sent only after the previous holder's cleared event.
+                        accessHelper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                      } else {
                         result = false;
                      }
