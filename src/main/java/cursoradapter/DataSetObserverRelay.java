@@ -15,10 +15,10 @@ public final class DataSetObserverRelay extends DataSetObserver {
      * kind fixes how owner is cast in every callback: 0 for a CursorAdapter, otherwise a
      * ListPopupWindow.
      */
-    public DataSetObserverRelay(Object obj, int kind) {
+    public DataSetObserverRelay(Object owner, int kind) {
         super();
         this.kind = kind;
-        owner = obj;
+        this.owner = owner;
     }
 
     @Override

@@ -6,17 +6,13 @@ import U.r_2;
 import chip.ChipAccessibilityHelper;
 
 import android.os.Bundle;
-import android.view.View;
 import android.view.SoundEffectConstants;
+import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.core.view.X_2;
-
 import com.google.android.material.chip.Chip;
-
-import java.util.WeakHashMap;
 
 /**
  * Forwards node lookups and actions for virtual views to the shared helper.
@@ -142,7 +138,6 @@ public final class ChipAccessibilityNodeProvider extends r_2 {
             handled = accessHelper.requestKeyboardFocus(virtualViewId);
          }
       } else {
-         WeakHashMap map = X_2.a;
          handled = view.performAccessibilityAction(action, arguments);
       }
 
